@@ -9,6 +9,9 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
+internal class DescribeSavingsPlansOfferingsOperationSerializer :
+    JsonOperationSerializer<DescribeSavingsPlansOfferingsRequest>("/DescribeSavingsPlansOfferings", ::serializeDescribeSavingsPlansOfferingsOperationBody)
+
 internal fun serializeDescribeSavingsPlansOfferingsOperationBody(
     context: ExecutionContext,
     input: DescribeSavingsPlansOfferingsRequest,

@@ -1,0 +1,17 @@
+package aws.sdk.kotlin.services.savingsplans.model
+
+class DescribeSavingsPlanRatesResponse private constructor(builder: Builder) {
+    val nextToken = builder.nextToken
+    val savingsPlanId = builder.savingsPlanId
+    val searchResults = builder.searchResults
+
+    class Builder {
+        var nextToken: String? = null
+        var savingsPlanId: String? = null
+        var searchResults: List<SavingsPlanRate>? = null
+
+        fun build() = DescribeSavingsPlanRatesResponse(this)
+
+        internal fun correctErrors() = this
+    }
+}

@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.savingsplans.model
+
+class DescribeSavingsPlansOfferingRatesResponse private constructor(builder: Builder) {
+    val nextToken = builder.nextToken
+    val searchResults = builder.searchResults
+
+    class Builder {
+        var nextToken: String? = null
+        var searchResults: List<SavingsPlanOfferingRate>? = null
+
+        fun build() = DescribeSavingsPlansOfferingRatesResponse(this)
+
+        internal fun correctErrors() = this
+    }
+}

@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.savingsplans.model
+
+class DescribeSavingsPlansOfferingsResponse private constructor(builder: Builder) {
+    val nextToken = builder.nextToken
+    val searchResults = builder.searchResults
+
+    class Builder {
+        var nextToken: String? = null
+        var searchResults: List<SavingsPlanOffering>? = null
+
+        fun build() = DescribeSavingsPlansOfferingsResponse(this)
+
+        internal fun correctErrors() = this
+    }
+}

@@ -1,0 +1,17 @@
+package aws.sdk.kotlin.services.savingsplans.model
+
+class SavingsPlanFilter private constructor(builder: Builder) {
+    val name = builder.name
+    val values = builder.values
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+    }
+
+    class Builder {
+        var name: SavingsPlansFilterName? = null
+        var values: List<String>? = null
+
+        fun build() = SavingsPlanFilter(this)
+    }
+}

@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.savingsplans.model
+
+class SavingsPlanOfferingRateProperty private constructor(builder: Builder) {
+    val name = builder.name
+    val value = builder.value
+
+    class Builder {
+        var name: String? = null
+        var value: String? = null
+
+        fun build() = SavingsPlanOfferingRateProperty(this)
+
+        internal fun correctErrors() = this
+    }
+}

@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.savingsplans.model
+
+enum class SavingsPlanPaymentOption(val value: String) {
+    AllUpfront("All Upfront"),
+    PartialUpfront("Partial Upfront"),
+    NoUpfront("No Upfront");
+
+    companion object {
+        fun fromValue(value: String): SavingsPlanPaymentOption = entries.first { it.value == value }
+    }
+}

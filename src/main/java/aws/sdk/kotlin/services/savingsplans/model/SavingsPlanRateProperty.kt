@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.savingsplans.model
+
+class SavingsPlanRateProperty private constructor(builder: Builder) {
+    val name = builder.name
+    val value = builder.value
+
+    class Builder {
+        var name: SavingsPlanRatePropertyKey? = null
+        var value: String? = null
+
+        fun build() = SavingsPlanRateProperty(this)
+
+        internal fun correctErrors() = this
+    }
+}

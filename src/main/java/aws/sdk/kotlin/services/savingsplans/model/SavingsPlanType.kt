@@ -1,0 +1,11 @@
+package aws.sdk.kotlin.services.savingsplans.model
+
+enum class SavingsPlanType(val value: String) {
+    Compute("Compute"),
+    Ec2Instance("EC2Instance"),
+    SageMaker("SageMaker");
+
+    companion object {
+        fun fromValue(value: String): SavingsPlanType = entries.first { it.value == value }
+    }
+}

@@ -1,0 +1,5 @@
+package aws.sdk.kotlin.services.savingsplans.model
+
+import aws.smithy.kotlin.runtime.ServiceException
+
+open class SavingsplansException(message: String? = null) : ServiceException(message)

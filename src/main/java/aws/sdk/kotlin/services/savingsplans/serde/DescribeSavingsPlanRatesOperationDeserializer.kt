@@ -1,0 +1,35 @@
+package aws.sdk.kotlin.services.savingsplans.serde
+
+import aws.sdk.kotlin.services.savingsplans.model.*
+import aws.smithy.kotlin.runtime.serde.*
+import aws.smithy.kotlin.runtime.serde.json.*
+
+internal class DescribeSavingsPlanRatesOperationDeserializer :
+    JsonOperationDeserializer<DescribeSavingsPlanRatesResponse>(::deserializeDescribeSavingsPlanRatesOperationBody)
+
+private fun deserializeDescribeSavingsPlanRatesOperationBody(payload: ByteArray): DescribeSavingsPlanRatesResponse {
+    val builder = DescribeSavingsPlanRatesResponse.Builder()
+    val deserializer = JsonDeserializer(payload)
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("savingsPlanId"))
+    val SEARCHRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("searchResults"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(SAVINGSPLANID_DESCRIPTOR)
+        field(SEARCHRESULTS_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                SAVINGSPLANID_DESCRIPTOR.index -> builder.savingsPlanId = deserializeString()
+                SEARCHRESULTS_DESCRIPTOR.index -> builder.searchResults = deserializeNonNullList(SEARCHRESULTS_DESCRIPTOR) { deserializeSavingsPlanRateDocument(deserializer) }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+
+    return builder.correctErrors().build()
+}

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.savingsplans.serde
+
+import aws.sdk.kotlin.services.savingsplans.model.*
+import aws.smithy.kotlin.runtime.serde.*
+import aws.smithy.kotlin.runtime.serde.json.*
+
+internal class DescribeSavingsPlansOperationDeserializer :
+    JsonOperationDeserializer<DescribeSavingsPlansResponse>(::deserializeDescribeSavingsPlansOperationBody)
+
+private fun deserializeDescribeSavingsPlansOperationBody(payload: ByteArray): DescribeSavingsPlansResponse {
+    val builder = DescribeSavingsPlansResponse.Builder()
+    val deserializer = JsonDeserializer(payload)
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val SAVINGSPLANS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("savingsPlans"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(SAVINGSPLANS_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                SAVINGSPLANS_DESCRIPTOR.index -> builder.savingsPlans = deserializeNonNullList(SAVINGSPLANS_DESCRIPTOR) { deserializeSavingsPlanDocument(deserializer) }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+
+    return builder.correctErrors().build()
+}

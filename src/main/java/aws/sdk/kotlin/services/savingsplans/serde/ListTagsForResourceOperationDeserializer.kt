@@ -1,0 +1,41 @@
+package aws.sdk.kotlin.services.savingsplans.serde
+
+import aws.sdk.kotlin.services.savingsplans.model.*
+import aws.smithy.kotlin.runtime.serde.*
+import aws.smithy.kotlin.runtime.serde.json.*
+
+internal class ListTagsForResourceOperationDeserializer :
+    JsonOperationDeserializer<ListTagsForResourceResponse>(::deserializeListTagsForResourceOperationBody)
+
+private fun deserializeListTagsForResourceOperationBody(payload: ByteArray): ListTagsForResourceResponse {
+    val builder = ListTagsForResourceResponse.Builder()
+    val deserializer = JsonDeserializer(payload)
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TAGS_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                TAGS_DESCRIPTOR.index -> builder.tags =
+                    deserializer.deserializeMap(TAGS_DESCRIPTOR) {
+                        val col0 = mutableMapOf<String, String>()
+                        while (hasNextEntry()) {
+                            val k0 = key()
+                            if (nextHasValue()) {
+                                col0[k0] = deserializeString()
+                            } else {
+                                deserializeNull()
+                            }
+                        }
+                        col0
+                    }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+
+    return builder.correctErrors().build()
+}

@@ -1,0 +1,6 @@
+package aws.sdk.kotlin.services.savingsplans.serde
+
+import aws.sdk.kotlin.services.savingsplans.model.*
+
+internal class UntagResourceOperationDeserializer :
+    JsonOperationDeserializer<UntagResourceResponse>({ UntagResourceResponse.Builder().correctErrors().build() })

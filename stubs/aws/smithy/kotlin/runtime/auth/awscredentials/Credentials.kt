@@ -1,0 +1,8 @@
+// Stand-in runtime package: only what this client calls.
+package aws.smithy.kotlin.runtime.auth.awscredentials
+
+class Credentials(val accessKeyId: String, val secretAccessKey: String, val sessionToken: String? = null)
+
+fun interface CredentialsProvider {
+    suspend fun resolve(): Credentials
+}

@@ -1,0 +1,8 @@
+// Stand-in runtime package: only what this client calls.
+package aws.smithy.kotlin.runtime.awsprotocol
+
+import aws.smithy.kotlin.runtime.collections.AttributeKey
+
+object AwsAttributes {
+    val Region = AttributeKey<String>("Region")
+}

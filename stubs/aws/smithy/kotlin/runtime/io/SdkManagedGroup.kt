@@ -1,0 +1,19 @@
+// Stand-in runtime package: only what this client calls.
+package aws.smithy.kotlin.runtime.io
+
+import java.io.Closeable
+
+class SdkManagedGroup {
+    private val resources = mutableListOf<Closeable>()
+
+    fun add(resource: Closeable) { resources += resource }
+
+    fun unshareAll() {
+        resources.forEach { it.close() }
+        resources.clear()
+    }
+}
+
+fun SdkManagedGroup.addIfManaged(value: Any?) {
+    if (value is Closeable) add(value)
+}

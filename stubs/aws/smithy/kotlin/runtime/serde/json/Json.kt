@@ -1,0 +1,92 @@
+// Stand-in runtime package (on jackson-core): only what this client calls.
+package aws.smithy.kotlin.runtime.serde.json
+
+import aws.smithy.kotlin.runtime.serde.FieldTrait
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkSerializable
+import com.fasterxml.jackson.core.JsonFactory
+import com.fasterxml.jackson.core.JsonToken
+import java.io.ByteArrayOutputStream
+
+class JsonSerialName(val name: String) : FieldTrait
+
+private val SdkFieldDescriptor.serialName: String get() = traits.firstNotNullOf { it as? JsonSerialName }.name
+
+private val factory = JsonFactory()
+
+// Struct, list and map bodies are all written through this one serializer.
+class JsonSerializer {
+    private val out = ByteArrayOutputStream()
+    private val generator = factory.createGenerator(out)
+
+    fun beginStruct(descriptor: SdkObjectDescriptor) = apply { generator.writeStartObject() }
+    fun endStruct() = generator.writeEndObject()
+    fun field(descriptor: SdkFieldDescriptor, value: String) = generator.writeStringField(descriptor.serialName, value)
+    fun field(descriptor: SdkFieldDescriptor, value: Int) = generator.writeNumberField(descriptor.serialName, value)
+    fun field(descriptor: SdkFieldDescriptor, value: Long) = generator.writeNumberField(descriptor.serialName, value)
+
+    fun listField(descriptor: SdkFieldDescriptor, block: JsonSerializer.() -> Unit) {
+        generator.writeArrayFieldStart(descriptor.serialName)
+        block()
+        generator.writeEndArray()
+    }
+
+    fun mapField(descriptor: SdkFieldDescriptor, block: JsonSerializer.() -> Unit) {
+        generator.writeObjectFieldStart(descriptor.serialName)
+        block()
+        generator.writeEndObject()
+    }
+
+    fun entry(key: String, value: String) = generator.writeStringField(key, value)
+    fun serializeString(value: String) = generator.writeString(value)
+    fun serializeLong(value: Long) = generator.writeNumber(value)
+    fun serializeSdkSerializable(value: SdkSerializable) = value.serialize(this)
+
+    fun toByteArray(): ByteArray {
+        generator.flush()
+        return out.toByteArray()
+    }
+}
+
+// Struct fields, list elements and map entries are all read through this one deserializer.
+// A field whose value is JSON null is passed over as absent; an unknown field's index is -1.
+class JsonDeserializer(payload: ByteArray) {
+    private val parser = factory.createParser(payload)
+    private val structs = ArrayDeque<SdkObjectDescriptor>()
+    private var peeked: JsonToken? = null
+
+    private fun peek(): JsonToken? = peeked ?: parser.nextToken().also { peeked = it }
+    private fun take(): JsonToken? = peek().also { peeked = null }
+    private fun expect(token: JsonToken) = check(take() == token) { "expected $token but found ${parser.currentToken}" }
+
+    fun beginStruct(descriptor: SdkObjectDescriptor) = apply {
+        expect(JsonToken.START_OBJECT)
+        structs.addLast(descriptor)
+    }
+
+    fun beginList(descriptor: SdkFieldDescriptor) = apply { expect(JsonToken.START_ARRAY) }
+    fun beginMap(descriptor: SdkFieldDescriptor) = apply { expect(JsonToken.START_OBJECT) }
+
+    fun findNextFieldIndex(): Int? {
+        while (take() == JsonToken.FIELD_NAME) {
+            val name = parser.currentName()
+            if (peek() == JsonToken.VALUE_NULL) take() else return structs.last().fields.find { it.serialName == name }?.index ?: -1
+        }
+        structs.removeLast()
+        return null
+    }
+
+    fun skipValue() {
+        take()
+        parser.skipChildren()
+    }
+
+    fun hasNextElement(): Boolean = (peek() != JsonToken.END_ARRAY).also { if (!it) take() }
+    fun hasNextEntry(): Boolean = take() == JsonToken.FIELD_NAME
+    fun key(): String = parser.currentName()
+    fun nextHasValue(): Boolean = peek() != JsonToken.VALUE_NULL
+    fun deserializeString(): String = take().let { parser.text }
+    fun deserializeLong(): Long = take().let { parser.longValue }
+    fun deserializeNull(): Nothing? = take().let { null }
+}
