@@ -10,17 +10,13 @@ import kotlinx.coroutines.runBlocking
 fun main(args: Array<String>) = runBlocking {
     SavingsplansClient {
         region = "us-east-1"
-        endpointUrl = args.firstOrNull() ?: "http://127.0.0.1:8080"
+        endpointUrl = args[0]
         credentialsProvider = StaticCredentialsProvider(Credentials("AKIDEXAMPLE", "example-secret"))
     }.use { client ->
-        val offerings = client.describeSavingsPlansOfferings(DescribeSavingsPlansOfferingsRequest {}).searchResults!!
-        offerings.forEach { println("offering ${it.offeringId}: ${it.description}") }
-        val id = client.createSavingsPlan(CreateSavingsPlanRequest {
-            savingsPlanOfferingId = offerings.first().offeringId
-            commitment = "2.5"
-        }).savingsPlanId!!
-        client.describeSavingsPlans(DescribeSavingsPlansRequest { savingsPlanIds = listOf(id) }).savingsPlans!!.forEach {
-            println("plan ${it.savingsPlanId}: ${it.state?.value}, ${it.commitment}/h from ${it.start} to ${it.end}")
+        for (o in client.describeSavingsPlansOfferings(DescribeSavingsPlansOfferingsRequest {}).searchResults!!) println("offering ${o.offeringId}: ${o.description}")
+        val id = client.createSavingsPlan(CreateSavingsPlanRequest { savingsPlanOfferingId = "compute-3y"; commitment = "2.5" }).savingsPlanId!!
+        for (p in client.describeSavingsPlans(DescribeSavingsPlansRequest { savingsPlanIds = listOf(id) }).savingsPlans!!) {
+            println("plan ${p.savingsPlanId}: ${p.state?.value}, ${p.commitment}/h from ${p.start} to ${p.end}")
         }
     }
 }

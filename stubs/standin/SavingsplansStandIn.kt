@@ -58,7 +58,6 @@ private val offerRates = offers.flatMap { (id, o) ->
 fun startStandIn(port: Int): HttpServer = HttpServer.create(java.net.InetSocketAddress("127.0.0.1", port), 0).apply {
   val plans = LinkedHashMap<String, ObjectNode>()
   val tags = HashMap<String, ObjectNode>()
-  val tokens = HashMap<String, String>()
 
   fun move(r: JsonNode, from: String, to: String) = plans.need(r, "savingsPlanId").let { p ->
     if (p.v("state") != from) bad("Plan is not $from")
@@ -70,7 +69,7 @@ fun startStandIn(port: Int): HttpServer = HttpServer.create(java.net.InetSocketA
       val o = offers.need(r, "savingsPlanOfferingId")
       val c = r.req("commitment").takeIf { it.isTextual && it.asText().toBigDecimalOrNull()?.signum() == 1 } ?: bad("Invalid commitment")
       val id = java.util.UUID.randomUUID().toString()
-      obj().put("savingsPlanId", tokens.getOrPut(r.v("clientToken") ?: id) {
+      obj().put("savingsPlanId", id).also {
         val arn = "arn:aws:savingsplans::111122223333:savingsplan/$id"
         val now = Instant.now().epochSecond
         val t = r.opt("purchaseTime")?.asLong() ?: now
@@ -82,8 +81,7 @@ fun startStandIn(port: Int): HttpServer = HttpServer.create(java.net.InetSocketA
           .put("termDurationInSeconds", term).put("region", o.v("region")).put("ec2InstanceFamily", o.v("instanceFamily"))
           .put("start", at(0)).put("end", at(term)).put("returnableUntil", at(604800)).put("state", if (t > now) "queued" else "active")
           .also { tags[arn] = it.putObject("tags").setAll(r.opt("tags") as ObjectNode? ?: obj()) }
-        id
-      })
+      }
     }
     "DeleteQueuedSavingsPlan" -> move(r, "queued", "queued-deleted").removeAll()
     "ReturnSavingsPlan" -> move(r, "active", "pending-return")
@@ -103,8 +101,6 @@ fun startStandIn(port: Int): HttpServer = HttpServer.create(java.net.InetSocketA
 
   createContext("/") {
     val (code, body) = try {
-      if (it.requestHeaders.getFirst("Authorization")?.startsWith("AWS4-HMAC-SHA256 Credential=") != true)
-        throw Err(403, "MissingAuthenticationTokenException", "Not signed")
       200 to call(it.requestURI.path.drop(1), M.readTree(it.requestBody) as ObjectNode)
     } catch (e: Exception) {
       val err = e as? Err ?: Err(400, "ValidationException", "$e")

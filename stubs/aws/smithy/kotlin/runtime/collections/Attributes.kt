@@ -1,4 +1,4 @@
-// Stand-in runtime package: only what this client calls.
+// Stand-in: what this client calls of a runtime package.
 package aws.smithy.kotlin.runtime.collections
 
 class AttributeKey<T : Any>(val name: String)
@@ -13,12 +13,10 @@ open class MutableAttributes {
     operator fun contains(key: AttributeKey<*>): Boolean = key in values
 }
 
-fun <T : Any> MutableAttributes.putIfAbsent(key: AttributeKey<T>, value: T) {
-    if (key !in this) this[key] = value
-}
+fun <T : Any> MutableAttributes.putIfAbsent(key: AttributeKey<T>, value: T) = putIfAbsentNotNull(key, value)
 
 fun <T : Any> MutableAttributes.putIfAbsentNotNull(key: AttributeKey<T>, value: T?) {
-    if (value != null) putIfAbsent(key, value)
+    if (value != null && key !in this) this[key] = value
 }
 
 class AttributesBuilder : MutableAttributes() {

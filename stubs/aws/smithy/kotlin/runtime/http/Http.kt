@@ -1,7 +1,6 @@
-// Stand-in runtime package: only what this client calls.
+// Stand-in: what this client calls of a runtime package.
 package aws.smithy.kotlin.runtime.http
 
-import kotlinx.coroutines.future.await
 import java.io.Closeable
 import java.net.URI
 import java.net.http.HttpClient
@@ -9,6 +8,7 @@ import java.net.http.HttpHeaders
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse.BodyHandlers
 import java.util.concurrent.Executors
+import kotlinx.coroutines.future.await
 
 class HttpRequestBuilder(
     var method: String = "GET",

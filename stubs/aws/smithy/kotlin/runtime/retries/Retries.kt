@@ -1,22 +1,18 @@
-// Stand-in runtime package: only what this client calls.
+// Stand-in: what this client calls of a runtime package.
 package aws.smithy.kotlin.runtime.retries
 
 import aws.smithy.kotlin.runtime.ServiceException
-import kotlinx.coroutines.delay
 import java.io.IOException
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
 
 fun interface RetryPolicy<in R> {
     fun isRetryable(result: Result<R>): Boolean
 }
 
 object StandardRetryPolicy : RetryPolicy<Any?> {
-    override fun isRetryable(result: Result<Any?>): Boolean = when (val e = result.exceptionOrNull()) {
-        is ServiceException -> e.retryable
-        is IOException -> true
-        else -> false
-    }
+    override fun isRetryable(result: Result<Any?>) = result.exceptionOrNull().let { it is IOException || it is ServiceException && it.retryable }
 }
 
 interface RetryStrategy {
@@ -25,12 +21,11 @@ interface RetryStrategy {
 
 class StandardRetryStrategy(private val maxAttempts: Int = 3, private val baseDelay: Duration = 50.milliseconds) : RetryStrategy {
     override suspend fun <R> retry(policy: RetryPolicy<R>, block: suspend () -> R): R {
-        var attempt = 1
-        while (true) {
+        for (attempt in 1..<maxAttempts) {
             val result = runCatching { block() }
-            if (attempt == maxAttempts || !policy.isRetryable(result)) return result.getOrThrow()
+            if (!policy.isRetryable(result)) return result.getOrThrow()
             delay(baseDelay * (1 shl (attempt - 1)))
-            attempt++
         }
+        return block()
     }
 }

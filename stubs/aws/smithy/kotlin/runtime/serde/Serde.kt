@@ -1,14 +1,16 @@
-// Stand-in runtime package: only what this client calls.
+// Stand-in: what this client calls of a runtime package.
 package aws.smithy.kotlin.runtime.serde
 
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.json.*
 
 enum class SerialKind { Integer, Long, String, Enum, Timestamp, List, Map, Struct }
 
 interface FieldTrait
 
 class SdkFieldDescriptor(val kind: SerialKind, vararg val traits: FieldTrait) {
+    // A field of the only format here, JSON, named as on the wire.
+    constructor(kind: SerialKind, serialName: String) : this(kind, JsonSerialName(serialName))
+
     var index: Int = 0
 }
 
@@ -20,6 +22,8 @@ class SdkObjectDescriptor private constructor(val fields: List<SdkFieldDescripto
             descriptor.index = fields.size
             fields += descriptor
         }
+
+        fun fields(vararg descriptors: SdkFieldDescriptor) = descriptors.forEach(::field)
     }
 
     companion object {

@@ -1,8 +1,7 @@
-// Stand-in runtime package: only what this client calls.
+// Stand-in: what this client calls of a runtime package.
 package aws.sdk.kotlin.runtime.auth.credentials
 
-import aws.smithy.kotlin.runtime.auth.awscredentials.Credentials
-import aws.smithy.kotlin.runtime.auth.awscredentials.CredentialsProvider
+import aws.smithy.kotlin.runtime.auth.awscredentials.*
 
 class StaticCredentialsProvider(private val credentials: Credentials) : CredentialsProvider {
     override suspend fun resolve(): Credentials = credentials

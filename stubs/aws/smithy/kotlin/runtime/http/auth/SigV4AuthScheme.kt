@@ -1,10 +1,9 @@
-// Stand-in runtime package: only what this client calls.
+// Stand-in: what this client calls of a runtime package.
 package aws.smithy.kotlin.runtime.http.auth
 
 import aws.smithy.kotlin.runtime.auth.AuthSchemeId
 import aws.smithy.kotlin.runtime.auth.awscredentials.Credentials
-import aws.smithy.kotlin.runtime.auth.awssigning.AwsSigner
-import aws.smithy.kotlin.runtime.auth.awssigning.AwsSigningAttributes
+import aws.smithy.kotlin.runtime.auth.awssigning.*
 import aws.smithy.kotlin.runtime.http.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 

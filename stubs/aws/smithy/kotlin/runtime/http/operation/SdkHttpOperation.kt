@@ -1,4 +1,4 @@
-// Stand-in runtime package: only what this client calls.
+// Stand-in: what this client calls of a runtime package.
 package aws.smithy.kotlin.runtime.http.operation
 
 import aws.smithy.kotlin.runtime.auth.*
@@ -8,8 +8,8 @@ import aws.smithy.kotlin.runtime.http.auth.AuthScheme
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.retries.*
 import aws.smithy.kotlin.runtime.telemetry.TelemetryProvider
-import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration
+import kotlinx.coroutines.withTimeout
 
 fun interface HttpSerializer<in T> {
     fun serialize(context: ExecutionContext, input: T): HttpRequestBuilder
@@ -30,7 +30,7 @@ interface HttpInterceptor {
 }
 
 fun interface ModifyRequestMiddleware {
-    fun modifyRequest(context: ExecutionContext, request: HttpRequestBuilder)
+    fun modifyRequest(request: HttpRequestBuilder)
 }
 
 object HttpOperationContext {
@@ -92,7 +92,7 @@ suspend fun <I, O> SdkHttpOperation<I, O>.roundTrip(client: SdkHttpClient, input
         execution.retryStrategy.retry(execution.retryPolicy) {
             val request = serialized.copy()
             request.endpoint = execution.endpointResolver.resolve(context)
-            execution.middleware.forEach { it.modifyRequest(context, request) }
+            execution.middleware.forEach { it.modifyRequest(request) }
             interceptors.forEach { it.modifyBeforeSigning(context, request) }
             val auth = execution.auth
             val scheme = auth.authSchemeResolver.resolve(context).firstNotNullOf { auth.configuredAuthSchemes[it] }

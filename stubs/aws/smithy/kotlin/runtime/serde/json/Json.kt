@@ -1,10 +1,7 @@
-// Stand-in runtime package (on jackson-core): only what this client calls.
+// Stand-in: what this client calls of a runtime package. JSON goes through jackson-core.
 package aws.smithy.kotlin.runtime.serde.json
 
-import aws.smithy.kotlin.runtime.serde.FieldTrait
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkSerializable
+import aws.smithy.kotlin.runtime.serde.*
 import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonToken
 import java.io.ByteArrayOutputStream
@@ -22,9 +19,10 @@ class JsonSerializer {
 
     fun beginStruct(descriptor: SdkObjectDescriptor) = apply { generator.writeStartObject() }
     fun endStruct() = generator.writeEndObject()
-    fun field(descriptor: SdkFieldDescriptor, value: String) = generator.writeStringField(descriptor.serialName, value)
-    fun field(descriptor: SdkFieldDescriptor, value: Int) = generator.writeNumberField(descriptor.serialName, value)
-    fun field(descriptor: SdkFieldDescriptor, value: Long) = generator.writeNumberField(descriptor.serialName, value)
+
+    // A String, Int or Long value.
+    fun field(descriptor: SdkFieldDescriptor, value: Any) = entry(descriptor.serialName, value)
+    fun entry(key: String, value: Any) = generator.run { writeFieldName(key); writeObject(value) }
 
     fun listField(descriptor: SdkFieldDescriptor, block: JsonSerializer.() -> Unit) {
         generator.writeArrayFieldStart(descriptor.serialName)
@@ -38,15 +36,10 @@ class JsonSerializer {
         generator.writeEndObject()
     }
 
-    fun entry(key: String, value: String) = generator.writeStringField(key, value)
     fun serializeString(value: String) = generator.writeString(value)
     fun serializeLong(value: Long) = generator.writeNumber(value)
     fun serializeSdkSerializable(value: SdkSerializable) = value.serialize(this)
-
-    fun toByteArray(): ByteArray {
-        generator.flush()
-        return out.toByteArray()
-    }
+    fun toByteArray(): ByteArray = generator.flush().let { out.toByteArray() }
 }
 
 // Struct fields, list elements and map entries are all read through this one deserializer.

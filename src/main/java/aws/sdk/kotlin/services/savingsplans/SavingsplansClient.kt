@@ -16,10 +16,6 @@ import aws.smithy.kotlin.runtime.telemetry.TelemetryProvider
 import java.io.Closeable
 import kotlin.time.Duration
 
-/**
- * Client for the Savings Plans service. Build one with `SavingsplansClient { ... }` and close it
- * when done.
- */
 interface SavingsplansClient : Closeable {
     val config: Config
 
@@ -48,9 +44,7 @@ interface SavingsplansClient : Closeable {
             DefaultSavingsplansClient(Config.Builder().apply(block).build())
     }
 
-    /**
-     * Credentials and region have no default: a call made without them fails naming the missing one.
-     */
+    // Credentials and region have no default: a call made without them fails naming the missing one.
     class Config private constructor(builder: Builder) {
         val httpClient = builder.httpClient ?: DefaultHttpEngine()
         val authSchemes = builder.authSchemes

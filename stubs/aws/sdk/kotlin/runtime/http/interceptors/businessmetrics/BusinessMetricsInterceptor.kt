@@ -1,8 +1,7 @@
-// Stand-in runtime package: only what this client calls.
+// Stand-in: what this client calls of a runtime package.
 package aws.sdk.kotlin.runtime.http.interceptors.businessmetrics
 
-import aws.smithy.kotlin.runtime.businessmetrics.BusinessMetric
-import aws.smithy.kotlin.runtime.businessmetrics.BusinessMetrics
+import aws.smithy.kotlin.runtime.businessmetrics.*
 import aws.smithy.kotlin.runtime.http.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.operation.HttpInterceptor
 import aws.smithy.kotlin.runtime.operation.ExecutionContext

@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.savingsplans.model
 
 import java.time.Instant
 
-class CreateSavingsPlanRequest private constructor(builder: Builder) {
+class CreateSavingsPlanRequest(builder: Builder) {
     val clientToken = builder.clientToken
     val commitment = builder.commitment
     val purchaseTime = builder.purchaseTime
@@ -11,7 +11,7 @@ class CreateSavingsPlanRequest private constructor(builder: Builder) {
     val upfrontPaymentAmount = builder.upfrontPaymentAmount
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = CreateSavingsPlanRequest(Builder().apply(block))
     }
 
     class Builder {
@@ -21,7 +21,5 @@ class CreateSavingsPlanRequest private constructor(builder: Builder) {
         var savingsPlanOfferingId: String? = null
         var tags: Map<String, String>? = null
         var upfrontPaymentAmount: String? = null
-
-        fun build() = CreateSavingsPlanRequest(this)
     }
 }

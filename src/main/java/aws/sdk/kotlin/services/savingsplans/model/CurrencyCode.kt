@@ -5,6 +5,6 @@ enum class CurrencyCode(val value: String) {
     Usd("USD");
 
     companion object {
-        fun fromValue(value: String): CurrencyCode = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

@@ -1,15 +1,13 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class DeleteQueuedSavingsPlanRequest private constructor(builder: Builder) {
+class DeleteQueuedSavingsPlanRequest(builder: Builder) {
     val savingsPlanId = builder.savingsPlanId
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = DeleteQueuedSavingsPlanRequest(Builder().apply(block))
     }
 
     class Builder {
         var savingsPlanId: String? = null
-
-        fun build() = DeleteQueuedSavingsPlanRequest(this)
     }
 }

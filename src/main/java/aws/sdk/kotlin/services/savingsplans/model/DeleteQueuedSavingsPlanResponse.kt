@@ -1,9 +1,7 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class DeleteQueuedSavingsPlanResponse private constructor(builder: Builder) {
+class DeleteQueuedSavingsPlanResponse(builder: Builder) {
     class Builder {
         fun build() = DeleteQueuedSavingsPlanResponse(this)
-
-        internal fun correctErrors() = this
     }
 }

@@ -1,13 +1,13 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class DescribeSavingsPlanRatesRequest private constructor(builder: Builder) {
+class DescribeSavingsPlanRatesRequest(builder: Builder) {
     val filters = builder.filters
     val maxResults = builder.maxResults
     val nextToken = builder.nextToken
     val savingsPlanId = builder.savingsPlanId
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = DescribeSavingsPlanRatesRequest(Builder().apply(block))
     }
 
     class Builder {
@@ -15,7 +15,5 @@ class DescribeSavingsPlanRatesRequest private constructor(builder: Builder) {
         var maxResults: Int? = null
         var nextToken: String? = null
         var savingsPlanId: String? = null
-
-        fun build() = DescribeSavingsPlanRatesRequest(this)
     }
 }

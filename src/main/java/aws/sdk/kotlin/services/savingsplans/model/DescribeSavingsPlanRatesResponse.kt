@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class DescribeSavingsPlanRatesResponse private constructor(builder: Builder) {
+class DescribeSavingsPlanRatesResponse(builder: Builder) {
     val nextToken = builder.nextToken
     val savingsPlanId = builder.savingsPlanId
     val searchResults = builder.searchResults
@@ -11,7 +11,5 @@ class DescribeSavingsPlanRatesResponse private constructor(builder: Builder) {
         var searchResults: List<SavingsPlanRate>? = null
 
         fun build() = DescribeSavingsPlanRatesResponse(this)
-
-        internal fun correctErrors() = this
     }
 }

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class DescribeSavingsPlansOfferingRatesRequest private constructor(builder: Builder) {
+class DescribeSavingsPlansOfferingRatesRequest(builder: Builder) {
     val filters = builder.filters
     val maxResults = builder.maxResults
     val nextToken = builder.nextToken
@@ -13,7 +13,7 @@ class DescribeSavingsPlansOfferingRatesRequest private constructor(builder: Buil
     val usageTypes = builder.usageTypes
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = DescribeSavingsPlansOfferingRatesRequest(Builder().apply(block))
     }
 
     class Builder {
@@ -27,7 +27,5 @@ class DescribeSavingsPlansOfferingRatesRequest private constructor(builder: Buil
         var savingsPlanTypes: List<SavingsPlanType>? = null
         var serviceCodes: List<SavingsPlanRateServiceCode>? = null
         var usageTypes: List<String>? = null
-
-        fun build() = DescribeSavingsPlansOfferingRatesRequest(this)
     }
 }

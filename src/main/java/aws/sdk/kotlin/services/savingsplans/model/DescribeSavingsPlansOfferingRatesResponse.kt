@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class DescribeSavingsPlansOfferingRatesResponse private constructor(builder: Builder) {
+class DescribeSavingsPlansOfferingRatesResponse(builder: Builder) {
     val nextToken = builder.nextToken
     val searchResults = builder.searchResults
 
@@ -9,7 +9,5 @@ class DescribeSavingsPlansOfferingRatesResponse private constructor(builder: Bui
         var searchResults: List<SavingsPlanOfferingRate>? = null
 
         fun build() = DescribeSavingsPlansOfferingRatesResponse(this)
-
-        internal fun correctErrors() = this
     }
 }

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class DescribeSavingsPlansOfferingsRequest private constructor(builder: Builder) {
+class DescribeSavingsPlansOfferingsRequest(builder: Builder) {
     val currencies = builder.currencies
     val descriptions = builder.descriptions
     val durations = builder.durations
@@ -16,7 +16,7 @@ class DescribeSavingsPlansOfferingsRequest private constructor(builder: Builder)
     val usageTypes = builder.usageTypes
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = DescribeSavingsPlansOfferingsRequest(Builder().apply(block))
     }
 
     class Builder {
@@ -33,7 +33,5 @@ class DescribeSavingsPlansOfferingsRequest private constructor(builder: Builder)
         var productType: SavingsPlanProductType? = null
         var serviceCodes: List<String>? = null
         var usageTypes: List<String>? = null
-
-        fun build() = DescribeSavingsPlansOfferingsRequest(this)
     }
 }

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class DescribeSavingsPlansOfferingsResponse private constructor(builder: Builder) {
+class DescribeSavingsPlansOfferingsResponse(builder: Builder) {
     val nextToken = builder.nextToken
     val searchResults = builder.searchResults
 
@@ -9,7 +9,5 @@ class DescribeSavingsPlansOfferingsResponse private constructor(builder: Builder
         var searchResults: List<SavingsPlanOffering>? = null
 
         fun build() = DescribeSavingsPlansOfferingsResponse(this)
-
-        internal fun correctErrors() = this
     }
 }

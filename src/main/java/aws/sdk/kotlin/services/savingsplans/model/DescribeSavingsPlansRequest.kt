@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class DescribeSavingsPlansRequest private constructor(builder: Builder) {
+class DescribeSavingsPlansRequest(builder: Builder) {
     val filters = builder.filters
     val maxResults = builder.maxResults
     val nextToken = builder.nextToken
@@ -9,7 +9,7 @@ class DescribeSavingsPlansRequest private constructor(builder: Builder) {
     val states = builder.states
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = DescribeSavingsPlansRequest(Builder().apply(block))
     }
 
     class Builder {
@@ -19,7 +19,5 @@ class DescribeSavingsPlansRequest private constructor(builder: Builder) {
         var savingsPlanArns: List<String>? = null
         var savingsPlanIds: List<String>? = null
         var states: List<SavingsPlanState>? = null
-
-        fun build() = DescribeSavingsPlansRequest(this)
     }
 }

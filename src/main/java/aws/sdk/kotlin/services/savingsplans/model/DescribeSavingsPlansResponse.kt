@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class DescribeSavingsPlansResponse private constructor(builder: Builder) {
+class DescribeSavingsPlansResponse(builder: Builder) {
     val nextToken = builder.nextToken
     val savingsPlans = builder.savingsPlans
 
@@ -9,7 +9,5 @@ class DescribeSavingsPlansResponse private constructor(builder: Builder) {
         var savingsPlans: List<SavingsPlan>? = null
 
         fun build() = DescribeSavingsPlansResponse(this)
-
-        internal fun correctErrors() = this
     }
 }

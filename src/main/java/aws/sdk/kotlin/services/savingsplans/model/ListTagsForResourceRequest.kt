@@ -1,15 +1,13 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class ListTagsForResourceRequest private constructor(builder: Builder) {
+class ListTagsForResourceRequest(builder: Builder) {
     val resourceArn = builder.resourceArn
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = ListTagsForResourceRequest(Builder().apply(block))
     }
 
     class Builder {
         var resourceArn: String? = null
-
-        fun build() = ListTagsForResourceRequest(this)
     }
 }

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class ParentSavingsPlanOffering private constructor(builder: Builder) {
+class ParentSavingsPlanOffering(builder: Builder) {
     val currency = builder.currency
     val durationSeconds = builder.durationSeconds
     val offeringId = builder.offeringId
@@ -17,7 +17,5 @@ class ParentSavingsPlanOffering private constructor(builder: Builder) {
         var planType: SavingsPlanType? = null
 
         fun build() = ParentSavingsPlanOffering(this)
-
-        internal fun correctErrors() = this
     }
 }

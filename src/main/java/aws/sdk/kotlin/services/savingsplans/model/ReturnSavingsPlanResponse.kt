@@ -1,13 +1,11 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class ReturnSavingsPlanResponse private constructor(builder: Builder) {
+class ReturnSavingsPlanResponse(builder: Builder) {
     val savingsPlanId = builder.savingsPlanId
 
     class Builder {
         var savingsPlanId: String? = null
 
         fun build() = ReturnSavingsPlanResponse(this)
-
-        internal fun correctErrors() = this
     }
 }

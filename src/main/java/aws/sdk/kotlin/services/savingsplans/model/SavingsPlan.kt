@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class SavingsPlan private constructor(builder: Builder) {
+class SavingsPlan(builder: Builder) {
     val commitment = builder.commitment
     val currency = builder.currency
     val description = builder.description

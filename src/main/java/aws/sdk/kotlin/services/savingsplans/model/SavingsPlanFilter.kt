@@ -1,17 +1,15 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class SavingsPlanFilter private constructor(builder: Builder) {
+class SavingsPlanFilter(builder: Builder) {
     val name = builder.name
     val values = builder.values
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = SavingsPlanFilter(Builder().apply(block))
     }
 
     class Builder {
         var name: SavingsPlansFilterName? = null
         var values: List<String>? = null
-
-        fun build() = SavingsPlanFilter(this)
     }
 }

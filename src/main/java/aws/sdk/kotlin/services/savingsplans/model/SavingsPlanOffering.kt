@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class SavingsPlanOffering private constructor(builder: Builder) {
+class SavingsPlanOffering(builder: Builder) {
     val currency = builder.currency
     val description = builder.description
     val durationSeconds = builder.durationSeconds
@@ -27,7 +27,5 @@ class SavingsPlanOffering private constructor(builder: Builder) {
         var usageType: String? = null
 
         fun build() = SavingsPlanOffering(this)
-
-        internal fun correctErrors() = this
     }
 }

@@ -5,6 +5,6 @@ enum class SavingsPlanOfferingFilterAttribute(val value: String) {
     InstanceFamily("instanceFamily");
 
     companion object {
-        fun fromValue(value: String): SavingsPlanOfferingFilterAttribute = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

@@ -1,17 +1,15 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class SavingsPlanOfferingFilterElement private constructor(builder: Builder) {
+class SavingsPlanOfferingFilterElement(builder: Builder) {
     val name = builder.name
     val values = builder.values
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = SavingsPlanOfferingFilterElement(Builder().apply(block))
     }
 
     class Builder {
         var name: SavingsPlanOfferingFilterAttribute? = null
         var values: List<String>? = null
-
-        fun build() = SavingsPlanOfferingFilterElement(this)
     }
 }

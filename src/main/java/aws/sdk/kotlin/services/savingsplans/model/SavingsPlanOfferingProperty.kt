@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class SavingsPlanOfferingProperty private constructor(builder: Builder) {
+class SavingsPlanOfferingProperty(builder: Builder) {
     val name = builder.name
     val value = builder.value
 

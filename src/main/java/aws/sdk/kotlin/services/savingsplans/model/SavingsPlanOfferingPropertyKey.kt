@@ -5,6 +5,6 @@ enum class SavingsPlanOfferingPropertyKey(val value: String) {
     InstanceFamily("instanceFamily");
 
     companion object {
-        fun fromValue(value: String): SavingsPlanOfferingPropertyKey = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

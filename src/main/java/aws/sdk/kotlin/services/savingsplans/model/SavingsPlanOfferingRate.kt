@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class SavingsPlanOfferingRate private constructor(builder: Builder) {
+class SavingsPlanOfferingRate(builder: Builder) {
     val operation = builder.operation
     val productType = builder.productType
     val properties = builder.properties

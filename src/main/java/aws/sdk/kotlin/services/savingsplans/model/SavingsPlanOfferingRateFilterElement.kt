@@ -1,17 +1,15 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class SavingsPlanOfferingRateFilterElement private constructor(builder: Builder) {
+class SavingsPlanOfferingRateFilterElement(builder: Builder) {
     val name = builder.name
     val values = builder.values
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = SavingsPlanOfferingRateFilterElement(Builder().apply(block))
     }
 
     class Builder {
         var name: SavingsPlanRateFilterAttribute? = null
         var values: List<String>? = null
-
-        fun build() = SavingsPlanOfferingRateFilterElement(this)
     }
 }

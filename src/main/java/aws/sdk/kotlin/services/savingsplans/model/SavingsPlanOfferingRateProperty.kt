@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class SavingsPlanOfferingRateProperty private constructor(builder: Builder) {
+class SavingsPlanOfferingRateProperty(builder: Builder) {
     val name = builder.name
     val value = builder.value
 
@@ -9,7 +9,5 @@ class SavingsPlanOfferingRateProperty private constructor(builder: Builder) {
         var value: String? = null
 
         fun build() = SavingsPlanOfferingRateProperty(this)
-
-        internal fun correctErrors() = this
     }
 }

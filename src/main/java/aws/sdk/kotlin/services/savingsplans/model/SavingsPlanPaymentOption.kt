@@ -6,6 +6,6 @@ enum class SavingsPlanPaymentOption(val value: String) {
     NoUpfront("No Upfront");
 
     companion object {
-        fun fromValue(value: String): SavingsPlanPaymentOption = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

@@ -7,6 +7,6 @@ enum class SavingsPlanProductType(val value: String) {
     SageMaker("SageMaker");
 
     companion object {
-        fun fromValue(value: String): SavingsPlanProductType = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class SavingsPlanRate private constructor(builder: Builder) {
+class SavingsPlanRate(builder: Builder) {
     val currency = builder.currency
     val operation = builder.operation
     val productType = builder.productType
@@ -21,7 +21,5 @@ class SavingsPlanRate private constructor(builder: Builder) {
         var usageType: String? = null
 
         fun build() = SavingsPlanRate(this)
-
-        internal fun correctErrors() = this
     }
 }

@@ -9,6 +9,6 @@ enum class SavingsPlanRateFilterAttribute(val value: String) {
     ProductId("productId");
 
     companion object {
-        fun fromValue(value: String): SavingsPlanRateFilterAttribute = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

@@ -11,6 +11,6 @@ enum class SavingsPlanRateFilterName(val value: String) {
     Operation("operation");
 
     companion object {
-        fun fromValue(value: String): SavingsPlanRateFilterName = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class SavingsPlanRateProperty private constructor(builder: Builder) {
+class SavingsPlanRateProperty(builder: Builder) {
     val name = builder.name
     val value = builder.value
 
@@ -9,7 +9,5 @@ class SavingsPlanRateProperty private constructor(builder: Builder) {
         var value: String? = null
 
         fun build() = SavingsPlanRateProperty(this)
-
-        internal fun correctErrors() = this
     }
 }

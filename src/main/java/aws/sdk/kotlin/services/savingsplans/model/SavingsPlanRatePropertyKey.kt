@@ -8,6 +8,6 @@ enum class SavingsPlanRatePropertyKey(val value: String) {
     Tenancy("tenancy");
 
     companion object {
-        fun fromValue(value: String): SavingsPlanRatePropertyKey = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

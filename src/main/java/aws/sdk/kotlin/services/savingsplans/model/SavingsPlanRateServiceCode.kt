@@ -8,6 +8,6 @@ enum class SavingsPlanRateServiceCode(val value: String) {
     AmazonSageMaker("AmazonSageMaker");
 
     companion object {
-        fun fromValue(value: String): SavingsPlanRateServiceCode = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

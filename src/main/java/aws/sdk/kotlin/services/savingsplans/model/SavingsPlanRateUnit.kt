@@ -6,6 +6,6 @@ enum class SavingsPlanRateUnit(val value: String) {
     Request("Request");
 
     companion object {
-        fun fromValue(value: String): SavingsPlanRateUnit = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

@@ -11,6 +11,6 @@ enum class SavingsPlanState(val value: String) {
     Returned("returned");
 
     companion object {
-        fun fromValue(value: String): SavingsPlanState = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

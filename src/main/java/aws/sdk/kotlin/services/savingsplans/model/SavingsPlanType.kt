@@ -6,6 +6,6 @@ enum class SavingsPlanType(val value: String) {
     SageMaker("SageMaker");
 
     companion object {
-        fun fromValue(value: String): SavingsPlanType = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

@@ -12,6 +12,6 @@ enum class SavingsPlansFilterName(val value: String) {
     End("end");
 
     companion object {
-        fun fromValue(value: String): SavingsPlansFilterName = entries.first { it.value == value }
+        fun fromValue(value: String) = entries.first { it.value == value }
     }
 }

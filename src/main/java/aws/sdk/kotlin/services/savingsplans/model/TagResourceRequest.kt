@@ -1,17 +1,15 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class TagResourceRequest private constructor(builder: Builder) {
+class TagResourceRequest(builder: Builder) {
     val resourceArn = builder.resourceArn
     val tags = builder.tags
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = TagResourceRequest(Builder().apply(block))
     }
 
     class Builder {
         var resourceArn: String? = null
         var tags: Map<String, String>? = null
-
-        fun build() = TagResourceRequest(this)
     }
 }

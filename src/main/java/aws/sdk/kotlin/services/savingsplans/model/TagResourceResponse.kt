@@ -1,9 +1,7 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class TagResourceResponse private constructor(builder: Builder) {
+class TagResourceResponse(builder: Builder) {
     class Builder {
         fun build() = TagResourceResponse(this)
-
-        internal fun correctErrors() = this
     }
 }

@@ -1,17 +1,15 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class UntagResourceRequest private constructor(builder: Builder) {
+class UntagResourceRequest(builder: Builder) {
     val resourceArn = builder.resourceArn
     val tagKeys = builder.tagKeys
 
     companion object {
-        operator fun invoke(block: Builder.() -> Unit) = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> Unit) = UntagResourceRequest(Builder().apply(block))
     }
 
     class Builder {
         var resourceArn: String? = null
         var tagKeys: List<String>? = null
-
-        fun build() = UntagResourceRequest(this)
     }
 }

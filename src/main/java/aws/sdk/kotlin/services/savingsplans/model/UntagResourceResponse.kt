@@ -1,9 +1,7 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class UntagResourceResponse private constructor(builder: Builder) {
+class UntagResourceResponse(builder: Builder) {
     class Builder {
         fun build() = UntagResourceResponse(this)
-
-        internal fun correctErrors() = this
     }
 }

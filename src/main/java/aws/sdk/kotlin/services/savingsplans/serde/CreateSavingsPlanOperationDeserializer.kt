@@ -10,10 +10,8 @@ internal class CreateSavingsPlanOperationDeserializer :
 private fun deserializeCreateSavingsPlanOperationBody(payload: ByteArray): CreateSavingsPlanResponse {
     val builder = CreateSavingsPlanResponse.Builder()
     val deserializer = JsonDeserializer(payload)
-    val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("savingsPlanId"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(SAVINGSPLANID_DESCRIPTOR)
-    }
+    val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "savingsPlanId")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(SAVINGSPLANID_DESCRIPTOR) }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
@@ -25,5 +23,5 @@ private fun deserializeCreateSavingsPlanOperationBody(payload: ByteArray): Creat
         }
     }
 
-    return builder.correctErrors().build()
+    return builder.build()
 }

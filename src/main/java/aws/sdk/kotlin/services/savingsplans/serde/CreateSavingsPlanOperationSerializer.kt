@@ -11,19 +11,15 @@ internal class CreateSavingsPlanOperationSerializer :
 
 internal fun serializeCreateSavingsPlanOperationBody(context: ExecutionContext, input: CreateSavingsPlanRequest): ByteArray {
     val serializer = JsonSerializer()
-    val CLIENTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("clientToken"))
-    val COMMITMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("commitment"))
-    val PURCHASETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("purchaseTime"))
-    val SAVINGSPLANOFFERINGID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("savingsPlanOfferingId"))
-    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
-    val UPFRONTPAYMENTAMOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("upfrontPaymentAmount"))
+    val CLIENTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "clientToken")
+    val COMMITMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "commitment")
+    val PURCHASETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, "purchaseTime")
+    val SAVINGSPLANOFFERINGID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "savingsPlanOfferingId")
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, "tags")
+    val UPFRONTPAYMENTAMOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "upfrontPaymentAmount")
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(CLIENTTOKEN_DESCRIPTOR)
-        field(COMMITMENT_DESCRIPTOR)
-        field(PURCHASETIME_DESCRIPTOR)
-        field(SAVINGSPLANOFFERINGID_DESCRIPTOR)
-        field(TAGS_DESCRIPTOR)
-        field(UPFRONTPAYMENTAMOUNT_DESCRIPTOR)
+        fields(CLIENTTOKEN_DESCRIPTOR, COMMITMENT_DESCRIPTOR, PURCHASETIME_DESCRIPTOR, SAVINGSPLANOFFERINGID_DESCRIPTOR,
+            TAGS_DESCRIPTOR, UPFRONTPAYMENTAMOUNT_DESCRIPTOR)
     }
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {

@@ -10,10 +10,8 @@ internal class DeleteQueuedSavingsPlanOperationSerializer :
 
 internal fun serializeDeleteQueuedSavingsPlanOperationBody(context: ExecutionContext, input: DeleteQueuedSavingsPlanRequest): ByteArray {
     val serializer = JsonSerializer()
-    val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("savingsPlanId"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(SAVINGSPLANID_DESCRIPTOR)
-    }
+    val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "savingsPlanId")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(SAVINGSPLANID_DESCRIPTOR) }
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         input.savingsPlanId?.let { field(SAVINGSPLANID_DESCRIPTOR, it) }

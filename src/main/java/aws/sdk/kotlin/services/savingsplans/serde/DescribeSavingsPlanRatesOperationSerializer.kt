@@ -10,15 +10,12 @@ internal class DescribeSavingsPlanRatesOperationSerializer :
 
 internal fun serializeDescribeSavingsPlanRatesOperationBody(context: ExecutionContext, input: DescribeSavingsPlanRatesRequest): ByteArray {
     val serializer = JsonSerializer()
-    val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("filters"))
-    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxResults"))
-    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-    val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("savingsPlanId"))
+    val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "filters")
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, "maxResults")
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "nextToken")
+    val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "savingsPlanId")
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(FILTERS_DESCRIPTOR)
-        field(MAXRESULTS_DESCRIPTOR)
-        field(NEXTTOKEN_DESCRIPTOR)
-        field(SAVINGSPLANID_DESCRIPTOR)
+        fields(FILTERS_DESCRIPTOR, MAXRESULTS_DESCRIPTOR, NEXTTOKEN_DESCRIPTOR, SAVINGSPLANID_DESCRIPTOR)
     }
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
@@ -28,4 +25,15 @@ internal fun serializeDescribeSavingsPlanRatesOperationBody(context: ExecutionCo
         input.savingsPlanId?.let { field(SAVINGSPLANID_DESCRIPTOR, it) }
     }.endStruct()
     return serializer.toByteArray()
+}
+
+internal fun serializeSavingsPlanRateFilterDocument(serializer: Serializer, input: SavingsPlanRateFilter) {
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, "name")
+    val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "values")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(NAME_DESCRIPTOR, VALUES_DESCRIPTOR) }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.name?.let { field(NAME_DESCRIPTOR, it.value) }
+        if (input.values != null) listField(VALUES_DESCRIPTOR) { for (el0 in input.values) serializeString(el0) }
+    }
 }

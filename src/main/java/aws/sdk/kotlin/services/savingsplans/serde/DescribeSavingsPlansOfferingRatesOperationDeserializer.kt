@@ -10,12 +10,9 @@ internal class DescribeSavingsPlansOfferingRatesOperationDeserializer :
 private fun deserializeDescribeSavingsPlansOfferingRatesOperationBody(payload: ByteArray): DescribeSavingsPlansOfferingRatesResponse {
     val builder = DescribeSavingsPlansOfferingRatesResponse.Builder()
     val deserializer = JsonDeserializer(payload)
-    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-    val SEARCHRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("searchResults"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(NEXTTOKEN_DESCRIPTOR)
-        field(SEARCHRESULTS_DESCRIPTOR)
-    }
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "nextToken")
+    val SEARCHRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "searchResults")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(NEXTTOKEN_DESCRIPTOR, SEARCHRESULTS_DESCRIPTOR) }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
@@ -28,5 +25,56 @@ private fun deserializeDescribeSavingsPlansOfferingRatesOperationBody(payload: B
         }
     }
 
-    return builder.correctErrors().build()
+    return builder.build()
+}
+
+internal fun deserializeParentSavingsPlanOfferingDocument(deserializer: Deserializer): ParentSavingsPlanOffering {
+    val builder = ParentSavingsPlanOffering.Builder()
+    val CURRENCY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, "currency")
+    val DURATIONSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, "durationSeconds")
+    val OFFERINGID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "offeringId")
+    val PAYMENTOPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, "paymentOption")
+    val PLANDESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "planDescription")
+    val PLANTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, "planType")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        fields(CURRENCY_DESCRIPTOR, DURATIONSECONDS_DESCRIPTOR, OFFERINGID_DESCRIPTOR, PAYMENTOPTION_DESCRIPTOR,
+            PLANDESCRIPTION_DESCRIPTOR, PLANTYPE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                CURRENCY_DESCRIPTOR.index -> builder.currency = CurrencyCode.fromValue(deserializeString())
+                DURATIONSECONDS_DESCRIPTOR.index -> builder.durationSeconds = deserializeLong()
+                OFFERINGID_DESCRIPTOR.index -> builder.offeringId = deserializeString()
+                PAYMENTOPTION_DESCRIPTOR.index -> builder.paymentOption = SavingsPlanPaymentOption.fromValue(deserializeString())
+                PLANDESCRIPTION_DESCRIPTOR.index -> builder.planDescription = deserializeString()
+                PLANTYPE_DESCRIPTOR.index -> builder.planType = SavingsPlanType.fromValue(deserializeString())
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+
+    return builder.build()
+}
+
+internal fun deserializeSavingsPlanOfferingRatePropertyDocument(deserializer: Deserializer): SavingsPlanOfferingRateProperty {
+    val builder = SavingsPlanOfferingRateProperty.Builder()
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "name")
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "value")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(NAME_DESCRIPTOR, VALUE_DESCRIPTOR) }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                VALUE_DESCRIPTOR.index -> builder.value = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+
+    return builder.build()
 }

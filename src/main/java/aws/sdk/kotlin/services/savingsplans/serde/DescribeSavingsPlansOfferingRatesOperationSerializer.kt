@@ -10,27 +10,20 @@ internal class DescribeSavingsPlansOfferingRatesOperationSerializer :
 
 internal fun serializeDescribeSavingsPlansOfferingRatesOperationBody(context: ExecutionContext, input: DescribeSavingsPlansOfferingRatesRequest): ByteArray {
     val serializer = JsonSerializer()
-    val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("filters"))
-    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxResults"))
-    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-    val OPERATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("operations"))
-    val PRODUCTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("products"))
-    val SAVINGSPLANOFFERINGIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("savingsPlanOfferingIds"))
-    val SAVINGSPLANPAYMENTOPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("savingsPlanPaymentOptions"))
-    val SAVINGSPLANTYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("savingsPlanTypes"))
-    val SERVICECODES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("serviceCodes"))
-    val USAGETYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("usageTypes"))
+    val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "filters")
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, "maxResults")
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "nextToken")
+    val OPERATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "operations")
+    val PRODUCTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "products")
+    val SAVINGSPLANOFFERINGIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "savingsPlanOfferingIds")
+    val SAVINGSPLANPAYMENTOPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "savingsPlanPaymentOptions")
+    val SAVINGSPLANTYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "savingsPlanTypes")
+    val SERVICECODES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "serviceCodes")
+    val USAGETYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "usageTypes")
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(FILTERS_DESCRIPTOR)
-        field(MAXRESULTS_DESCRIPTOR)
-        field(NEXTTOKEN_DESCRIPTOR)
-        field(OPERATIONS_DESCRIPTOR)
-        field(PRODUCTS_DESCRIPTOR)
-        field(SAVINGSPLANOFFERINGIDS_DESCRIPTOR)
-        field(SAVINGSPLANPAYMENTOPTIONS_DESCRIPTOR)
-        field(SAVINGSPLANTYPES_DESCRIPTOR)
-        field(SERVICECODES_DESCRIPTOR)
-        field(USAGETYPES_DESCRIPTOR)
+        fields(FILTERS_DESCRIPTOR, MAXRESULTS_DESCRIPTOR, NEXTTOKEN_DESCRIPTOR, OPERATIONS_DESCRIPTOR,
+            PRODUCTS_DESCRIPTOR, SAVINGSPLANOFFERINGIDS_DESCRIPTOR, SAVINGSPLANPAYMENTOPTIONS_DESCRIPTOR,
+            SAVINGSPLANTYPES_DESCRIPTOR, SERVICECODES_DESCRIPTOR, USAGETYPES_DESCRIPTOR)
     }
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
@@ -46,4 +39,15 @@ internal fun serializeDescribeSavingsPlansOfferingRatesOperationBody(context: Ex
         if (input.usageTypes != null) listField(USAGETYPES_DESCRIPTOR) { for (el0 in input.usageTypes) serializeString(el0) }
     }.endStruct()
     return serializer.toByteArray()
+}
+
+internal fun serializeSavingsPlanOfferingRateFilterElementDocument(serializer: Serializer, input: SavingsPlanOfferingRateFilterElement) {
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, "name")
+    val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "values")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(NAME_DESCRIPTOR, VALUES_DESCRIPTOR) }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.name?.let { field(NAME_DESCRIPTOR, it.value) }
+        if (input.values != null) listField(VALUES_DESCRIPTOR) { for (el0 in input.values) serializeString(el0) }
+    }
 }

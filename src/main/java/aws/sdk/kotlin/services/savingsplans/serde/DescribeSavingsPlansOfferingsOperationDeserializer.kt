@@ -10,12 +10,9 @@ internal class DescribeSavingsPlansOfferingsOperationDeserializer :
 private fun deserializeDescribeSavingsPlansOfferingsOperationBody(payload: ByteArray): DescribeSavingsPlansOfferingsResponse {
     val builder = DescribeSavingsPlansOfferingsResponse.Builder()
     val deserializer = JsonDeserializer(payload)
-    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-    val SEARCHRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("searchResults"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(NEXTTOKEN_DESCRIPTOR)
-        field(SEARCHRESULTS_DESCRIPTOR)
-    }
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "nextToken")
+    val SEARCHRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "searchResults")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(NEXTTOKEN_DESCRIPTOR, SEARCHRESULTS_DESCRIPTOR) }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
@@ -28,5 +25,47 @@ private fun deserializeDescribeSavingsPlansOfferingsOperationBody(payload: ByteA
         }
     }
 
-    return builder.correctErrors().build()
+    return builder.build()
+}
+
+internal fun deserializeSavingsPlanOfferingDocument(deserializer: Deserializer): SavingsPlanOffering {
+    val builder = SavingsPlanOffering.Builder()
+    val CURRENCY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, "currency")
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "description")
+    val DURATIONSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, "durationSeconds")
+    val OFFERINGID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "offeringId")
+    val OPERATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "operation")
+    val PAYMENTOPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, "paymentOption")
+    val PLANTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, "planType")
+    val PRODUCTTYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "productTypes")
+    val PROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "properties")
+    val SERVICECODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "serviceCode")
+    val USAGETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "usageType")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        fields(CURRENCY_DESCRIPTOR, DESCRIPTION_DESCRIPTOR, DURATIONSECONDS_DESCRIPTOR, OFFERINGID_DESCRIPTOR,
+            OPERATION_DESCRIPTOR, PAYMENTOPTION_DESCRIPTOR, PLANTYPE_DESCRIPTOR, PRODUCTTYPES_DESCRIPTOR,
+            PROPERTIES_DESCRIPTOR, SERVICECODE_DESCRIPTOR, USAGETYPE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                CURRENCY_DESCRIPTOR.index -> builder.currency = CurrencyCode.fromValue(deserializeString())
+                DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
+                DURATIONSECONDS_DESCRIPTOR.index -> builder.durationSeconds = deserializeLong()
+                OFFERINGID_DESCRIPTOR.index -> builder.offeringId = deserializeString()
+                OPERATION_DESCRIPTOR.index -> builder.operation = deserializeString()
+                PAYMENTOPTION_DESCRIPTOR.index -> builder.paymentOption = SavingsPlanPaymentOption.fromValue(deserializeString())
+                PLANTYPE_DESCRIPTOR.index -> builder.planType = SavingsPlanType.fromValue(deserializeString())
+                PRODUCTTYPES_DESCRIPTOR.index -> builder.productTypes = deserializeNonNullList(PRODUCTTYPES_DESCRIPTOR) { SavingsPlanProductType.fromValue(deserializeString()) }
+                PROPERTIES_DESCRIPTOR.index -> builder.properties = deserializeNonNullList(PROPERTIES_DESCRIPTOR) { deserializeSavingsPlanOfferingPropertyDocument(deserializer) }
+                SERVICECODE_DESCRIPTOR.index -> builder.serviceCode = deserializeString()
+                USAGETYPE_DESCRIPTOR.index -> builder.usageType = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+
+    return builder.build()
 }

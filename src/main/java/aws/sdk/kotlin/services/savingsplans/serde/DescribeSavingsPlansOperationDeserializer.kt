@@ -10,12 +10,9 @@ internal class DescribeSavingsPlansOperationDeserializer :
 private fun deserializeDescribeSavingsPlansOperationBody(payload: ByteArray): DescribeSavingsPlansResponse {
     val builder = DescribeSavingsPlansResponse.Builder()
     val deserializer = JsonDeserializer(payload)
-    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-    val SAVINGSPLANS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("savingsPlans"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(NEXTTOKEN_DESCRIPTOR)
-        field(SAVINGSPLANS_DESCRIPTOR)
-    }
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "nextToken")
+    val SAVINGSPLANS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "savingsPlans")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(NEXTTOKEN_DESCRIPTOR, SAVINGSPLANS_DESCRIPTOR) }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
@@ -28,5 +25,5 @@ private fun deserializeDescribeSavingsPlansOperationBody(payload: ByteArray): De
         }
     }
 
-    return builder.correctErrors().build()
+    return builder.build()
 }

@@ -10,19 +10,15 @@ internal class DescribeSavingsPlansOperationSerializer :
 
 internal fun serializeDescribeSavingsPlansOperationBody(context: ExecutionContext, input: DescribeSavingsPlansRequest): ByteArray {
     val serializer = JsonSerializer()
-    val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("filters"))
-    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxResults"))
-    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-    val SAVINGSPLANARNS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("savingsPlanArns"))
-    val SAVINGSPLANIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("savingsPlanIds"))
-    val STATES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("states"))
+    val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "filters")
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, "maxResults")
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "nextToken")
+    val SAVINGSPLANARNS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "savingsPlanArns")
+    val SAVINGSPLANIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "savingsPlanIds")
+    val STATES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "states")
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(FILTERS_DESCRIPTOR)
-        field(MAXRESULTS_DESCRIPTOR)
-        field(NEXTTOKEN_DESCRIPTOR)
-        field(SAVINGSPLANARNS_DESCRIPTOR)
-        field(SAVINGSPLANIDS_DESCRIPTOR)
-        field(STATES_DESCRIPTOR)
+        fields(FILTERS_DESCRIPTOR, MAXRESULTS_DESCRIPTOR, NEXTTOKEN_DESCRIPTOR, SAVINGSPLANARNS_DESCRIPTOR,
+            SAVINGSPLANIDS_DESCRIPTOR, STATES_DESCRIPTOR)
     }
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
@@ -34,4 +30,15 @@ internal fun serializeDescribeSavingsPlansOperationBody(context: ExecutionContex
         if (input.states != null) listField(STATES_DESCRIPTOR) { for (el0 in input.states) serializeString(el0.value) }
     }.endStruct()
     return serializer.toByteArray()
+}
+
+internal fun serializeSavingsPlanFilterDocument(serializer: Serializer, input: SavingsPlanFilter) {
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, "name")
+    val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "values")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(NAME_DESCRIPTOR, VALUES_DESCRIPTOR) }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.name?.let { field(NAME_DESCRIPTOR, it.value) }
+        if (input.values != null) listField(VALUES_DESCRIPTOR) { for (el0 in input.values) serializeString(el0) }
+    }
 }

@@ -10,10 +10,8 @@ internal class ListTagsForResourceOperationDeserializer :
 private fun deserializeListTagsForResourceOperationBody(payload: ByteArray): ListTagsForResourceResponse {
     val builder = ListTagsForResourceResponse.Builder()
     val deserializer = JsonDeserializer(payload)
-    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(TAGS_DESCRIPTOR)
-    }
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, "tags")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(TAGS_DESCRIPTOR) }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
@@ -37,5 +35,5 @@ private fun deserializeListTagsForResourceOperationBody(payload: ByteArray): Lis
         }
     }
 
-    return builder.correctErrors().build()
+    return builder.build()
 }

@@ -10,10 +10,8 @@ internal class ListTagsForResourceOperationSerializer :
 
 internal fun serializeListTagsForResourceOperationBody(context: ExecutionContext, input: ListTagsForResourceRequest): ByteArray {
     val serializer = JsonSerializer()
-    val RESOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceArn"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(RESOURCEARN_DESCRIPTOR)
-    }
+    val RESOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "resourceArn")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(RESOURCEARN_DESCRIPTOR) }
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         input.resourceArn?.let { field(RESOURCEARN_DESCRIPTOR, it) }

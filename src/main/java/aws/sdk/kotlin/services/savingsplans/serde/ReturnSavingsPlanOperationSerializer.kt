@@ -11,12 +11,9 @@ internal class ReturnSavingsPlanOperationSerializer :
 
 internal fun serializeReturnSavingsPlanOperationBody(context: ExecutionContext, input: ReturnSavingsPlanRequest): ByteArray {
     val serializer = JsonSerializer()
-    val CLIENTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("clientToken"))
-    val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("savingsPlanId"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(CLIENTTOKEN_DESCRIPTOR)
-        field(SAVINGSPLANID_DESCRIPTOR)
-    }
+    val CLIENTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "clientToken")
+    val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "savingsPlanId")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(CLIENTTOKEN_DESCRIPTOR, SAVINGSPLANID_DESCRIPTOR) }
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         field(CLIENTTOKEN_DESCRIPTOR, input.clientToken ?: context[SdkClientOption.IdempotencyTokenProvider].generateToken())

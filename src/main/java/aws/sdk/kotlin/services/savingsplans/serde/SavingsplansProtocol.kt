@@ -7,9 +7,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.*
 import aws.smithy.kotlin.runtime.serde.json.*
 
-/**
- * POSTs the operation's JSON body to its path.
- */
+// POSTs the operation's JSON body to its path.
 internal abstract class JsonOperationSerializer<T>(
     private val path: String,
     private val serializeBody: (ExecutionContext, T) -> ByteArray,
@@ -18,9 +16,7 @@ internal abstract class JsonOperationSerializer<T>(
         HttpRequestBuilder("POST", path, mutableMapOf("Content-Type" to "application/json"), serializeBody(context, input))
 }
 
-/**
- * Reads a 2xx answer's body; any other answer is thrown as the service's exception.
- */
+// Reads a 2xx answer's body; any other answer is thrown as the service's exception.
 internal abstract class JsonOperationDeserializer<T>(private val deserializeBody: (ByteArray) -> T) : HttpDeserializer<T> {
     override fun deserialize(context: ExecutionContext, response: HttpResponse): T {
         if (response.status !in 200..299) throwSavingsplansError(response)
@@ -28,9 +24,7 @@ internal abstract class JsonOperationDeserializer<T>(private val deserializeBody
     }
 }
 
-/**
- * Reads a JSON list, dropping null elements.
- */
+// Reads a JSON list, dropping null elements.
 internal fun <T> Deserializer.deserializeNonNullList(descriptor: SdkFieldDescriptor, element: Deserializer.() -> T): List<T> =
     deserializeList(descriptor) {
         val col0 = ArrayList<T>()
@@ -40,10 +34,8 @@ internal fun <T> Deserializer.deserializeNonNullList(descriptor: SdkFieldDescrip
         col0
     }
 
-/**
- * Throws the exception named by the X-Amzn-Errortype header, with the body's message; an unknown
- * name becomes a SavingsplansException. 5xx and 429 answers are marked retryable.
- */
+// Throws the exception named by the X-Amzn-Errortype header, with the body's message; an unknown
+// name becomes a SavingsplansException. 5xx and 429 answers are marked retryable.
 internal fun throwSavingsplansError(response: HttpResponse): Nothing {
     val errorType = response.headers.firstValue("X-Amzn-Errortype").orElse("").substringBefore(':')
     val message = if (response.body.isEmpty()) null else deserializeErrorMessage(response.body)

@@ -10,12 +10,9 @@ internal class TagResourceOperationSerializer :
 
 internal fun serializeTagResourceOperationBody(context: ExecutionContext, input: TagResourceRequest): ByteArray {
     val serializer = JsonSerializer()
-    val RESOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceArn"))
-    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("tags"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(RESOURCEARN_DESCRIPTOR)
-        field(TAGS_DESCRIPTOR)
-    }
+    val RESOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "resourceArn")
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, "tags")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(RESOURCEARN_DESCRIPTOR, TAGS_DESCRIPTOR) }
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         input.resourceArn?.let { field(RESOURCEARN_DESCRIPTOR, it) }

@@ -10,12 +10,9 @@ internal class UntagResourceOperationSerializer :
 
 internal fun serializeUntagResourceOperationBody(context: ExecutionContext, input: UntagResourceRequest): ByteArray {
     val serializer = JsonSerializer()
-    val RESOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceArn"))
-    val TAGKEYS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("tagKeys"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(RESOURCEARN_DESCRIPTOR)
-        field(TAGKEYS_DESCRIPTOR)
-    }
+    val RESOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "resourceArn")
+    val TAGKEYS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "tagKeys")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(RESOURCEARN_DESCRIPTOR, TAGKEYS_DESCRIPTOR) }
 
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         input.resourceArn?.let { field(RESOURCEARN_DESCRIPTOR, it) }
