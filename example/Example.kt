@@ -13,10 +13,9 @@ fun main(args: Array<String>) = runBlocking {
         endpointUrl = args[0]
         credentialsProvider = StaticCredentialsProvider(Credentials("AKIDEXAMPLE", "example-secret"))
     }.use { client ->
-        for (o in client.describeSavingsPlansOfferings(DescribeSavingsPlansOfferingsRequest {}).searchResults!!) println("offering ${o.offeringId}: ${o.description}")
+        client.describeSavingsPlansOfferings(DescribeSavingsPlansOfferingsRequest {}).searchResults!!.forEach { println("offering ${it.offeringId}: ${it.description}") }
         val id = client.createSavingsPlan(CreateSavingsPlanRequest { savingsPlanOfferingId = "compute-3y"; commitment = "2.5" }).savingsPlanId!!
-        for (p in client.describeSavingsPlans(DescribeSavingsPlansRequest { savingsPlanIds = listOf(id) }).savingsPlans!!) {
-            println("plan ${p.savingsPlanId}: ${p.state?.value}, ${p.commitment}/h from ${p.start} to ${p.end}")
-        }
+        val plan = client.describeSavingsPlans(DescribeSavingsPlansRequest { savingsPlanIds = listOf(id) }).savingsPlans!!.single()
+        println("plan $id: ${plan.state?.value}, ${plan.commitment}/h from ${plan.start} to ${plan.end}")
     }
 }

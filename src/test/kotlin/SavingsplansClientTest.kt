@@ -28,7 +28,6 @@ class SavingsplansClientTest {
         val queued = create(Instant.now().plusSeconds(999))
         client.deleteQueuedSavingsPlan(DeleteQueuedSavingsPlanRequest { savingsPlanId = queued })
         val active = create()
-        assertEquals(mapOf("a" to "1"), plan(active).tags)
         client.returnSavingsPlan(ReturnSavingsPlanRequest { savingsPlanId = active })
         assertEquals(listOf(SavingsPlanState.QueuedDeleted, SavingsPlanState.PendingReturn), listOf(plan(queued).state, plan(active).state))
     }
@@ -41,14 +40,13 @@ class SavingsplansClientTest {
         assertEquals(SavingsPlanRatePropertyKey.Tenancy, rate.properties!!.last().name)
         val offered = client.describeSavingsPlansOfferingRates(DescribeSavingsPlansOfferingRatesRequest { products = listOf(SavingsPlanProductType.Lambda) })
         assertEquals("compute-3y", offered.searchResults!!.single().savingsPlanOffering!!.offeringId)
-        val first = client.describeSavingsPlansOfferings(DescribeSavingsPlansOfferingsRequest { maxResults = 2 })
-        val rest = client.describeSavingsPlansOfferings(DescribeSavingsPlansOfferingsRequest { nextToken = first.nextToken })
-        assertEquals(listOf(31536000L, 94608000L, 31536000L), (first.searchResults!! + rest.searchResults!!).map { it.durationSeconds })
+        val rest = client.describeSavingsPlansOfferings(DescribeSavingsPlansOfferingsRequest { maxResults = 1; nextToken = "1" })
+        assertEquals(listOf(94608000L, "2"), listOf(rest.searchResults!!.single().durationSeconds, rest.nextToken))
     }
 
     @Test
     fun tagsAreChanged() = runBlocking {
-        val arn = plan(create()).savingsPlanArn
+        val arn = plan(create()).apply { assertEquals(mapOf("a" to "1"), tags) }.savingsPlanArn
         client.tagResource(TagResourceRequest { resourceArn = arn; tags = mapOf("b" to "2") })
         client.untagResource(UntagResourceRequest { resourceArn = arn; tagKeys = listOf("a") })
         assertEquals(mapOf("b" to "2"), client.listTagsForResource(ListTagsForResourceRequest { resourceArn = arn }).tags)

@@ -1,4 +1,4 @@
-// Stand-in: what this client calls of a runtime package.
+// Stand-in runtime package.
 package aws.smithy.kotlin.runtime
 
 open class ServiceException(message: String? = null) : RuntimeException(message) {

@@ -1,4 +1,4 @@
-// Stand-in: what this client calls of a runtime package.
+// Stand-in runtime package.
 package aws.sdk.kotlin.runtime.auth.credentials
 
 import aws.smithy.kotlin.runtime.auth.awscredentials.*

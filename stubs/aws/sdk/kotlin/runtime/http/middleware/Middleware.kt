@@ -1,4 +1,4 @@
-// Stand-in: what this client calls of a runtime package.
+// Stand-in runtime package.
 package aws.sdk.kotlin.runtime.http.middleware
 
 import aws.sdk.kotlin.runtime.http.AwsUserAgentMetadata

@@ -1,4 +1,4 @@
-// Stand-in: what this client calls of a runtime package.
+// Stand-in runtime package.
 package aws.smithy.kotlin.runtime.auth.awscredentials
 
 class Credentials(val accessKeyId: String, val secretAccessKey: String, val sessionToken: String? = null)

@@ -1,4 +1,4 @@
-// Stand-in: what this client calls of a runtime package.
+// Stand-in runtime package.
 package aws.smithy.kotlin.runtime.http.operation
 
 import aws.smithy.kotlin.runtime.auth.*
@@ -47,17 +47,17 @@ class OperationAuthConfig(
 class OperationMetrics(val scope: String, val provider: TelemetryProvider)
 
 class OperationTelemetry {
-    var provider: TelemetryProvider = TelemetryProvider.None
-    var scope = ""
-    var metrics: OperationMetrics? = null
-    var attributes: MutableAttributes? = null
+    lateinit var provider: TelemetryProvider
+    lateinit var scope: String
+    lateinit var metrics: OperationMetrics
+    lateinit var attributes: MutableAttributes
 }
 
 class SdkOperationExecution {
     lateinit var auth: OperationAuthConfig
     lateinit var endpointResolver: EndpointResolver
-    var retryStrategy: RetryStrategy = StandardRetryStrategy()
-    var retryPolicy: RetryPolicy<Any?> = StandardRetryPolicy
+    lateinit var retryStrategy: RetryStrategy
+    lateinit var retryPolicy: RetryPolicy<Any?>
     internal val middleware = mutableListOf<ModifyRequestMiddleware>()
 }
 

@@ -1,4 +1,4 @@
-// Stand-in: what this client calls of a runtime package. JSON goes through jackson-core.
+// Stand-in runtime package. JSON goes through jackson-core.
 package aws.smithy.kotlin.runtime.serde.json
 
 import aws.smithy.kotlin.runtime.serde.*

@@ -2,16 +2,11 @@ package aws.sdk.kotlin.services.savingsplans
 
 import aws.sdk.kotlin.services.savingsplans.model.*
 import aws.smithy.kotlin.runtime.auth.awscredentials.CredentialsProvider
-import aws.smithy.kotlin.runtime.client.IdempotencyTokenProvider
-import aws.smithy.kotlin.runtime.client.LogMode
-import aws.smithy.kotlin.runtime.http.DefaultHttpEngine
-import aws.smithy.kotlin.runtime.http.HttpClientEngine
+import aws.smithy.kotlin.runtime.client.*
+import aws.smithy.kotlin.runtime.http.*
 import aws.smithy.kotlin.runtime.http.auth.AuthScheme
 import aws.smithy.kotlin.runtime.http.operation.HttpInterceptor
-import aws.smithy.kotlin.runtime.retries.RetryPolicy
-import aws.smithy.kotlin.runtime.retries.RetryStrategy
-import aws.smithy.kotlin.runtime.retries.StandardRetryPolicy
-import aws.smithy.kotlin.runtime.retries.StandardRetryStrategy
+import aws.smithy.kotlin.runtime.retries.*
 import aws.smithy.kotlin.runtime.telemetry.TelemetryProvider
 import java.io.Closeable
 import kotlin.time.Duration

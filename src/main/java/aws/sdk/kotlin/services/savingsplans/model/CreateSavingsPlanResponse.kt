@@ -5,7 +5,5 @@ class CreateSavingsPlanResponse(builder: Builder) {
 
     class Builder {
         var savingsPlanId: String? = null
-
-        fun build() = CreateSavingsPlanResponse(this)
     }
 }

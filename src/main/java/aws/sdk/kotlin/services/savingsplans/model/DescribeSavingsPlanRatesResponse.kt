@@ -9,7 +9,5 @@ class DescribeSavingsPlanRatesResponse(builder: Builder) {
         var nextToken: String? = null
         var savingsPlanId: String? = null
         var searchResults: List<SavingsPlanRate>? = null
-
-        fun build() = DescribeSavingsPlanRatesResponse(this)
     }
 }

@@ -7,7 +7,5 @@ class DescribeSavingsPlansOfferingRatesResponse(builder: Builder) {
     class Builder {
         var nextToken: String? = null
         var searchResults: List<SavingsPlanOfferingRate>? = null
-
-        fun build() = DescribeSavingsPlansOfferingRatesResponse(this)
     }
 }

@@ -7,7 +7,5 @@ class DescribeSavingsPlansOfferingsResponse(builder: Builder) {
     class Builder {
         var nextToken: String? = null
         var searchResults: List<SavingsPlanOffering>? = null
-
-        fun build() = DescribeSavingsPlansOfferingsResponse(this)
     }
 }

@@ -7,7 +7,5 @@ class DescribeSavingsPlansResponse(builder: Builder) {
     class Builder {
         var nextToken: String? = null
         var savingsPlans: List<SavingsPlan>? = null
-
-        fun build() = DescribeSavingsPlansResponse(this)
     }
 }

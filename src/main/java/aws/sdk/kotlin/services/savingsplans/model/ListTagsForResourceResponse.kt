@@ -5,7 +5,5 @@ class ListTagsForResourceResponse(builder: Builder) {
 
     class Builder {
         var tags: Map<String, String>? = null
-
-        fun build() = ListTagsForResourceResponse(this)
     }
 }

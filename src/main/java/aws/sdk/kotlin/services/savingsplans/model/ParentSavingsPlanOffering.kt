@@ -15,7 +15,5 @@ class ParentSavingsPlanOffering(builder: Builder) {
         var paymentOption: SavingsPlanPaymentOption? = null
         var planDescription: String? = null
         var planType: SavingsPlanType? = null
-
-        fun build() = ParentSavingsPlanOffering(this)
     }
 }

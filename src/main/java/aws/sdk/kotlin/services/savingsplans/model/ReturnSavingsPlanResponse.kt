@@ -5,7 +5,5 @@ class ReturnSavingsPlanResponse(builder: Builder) {
 
     class Builder {
         var savingsPlanId: String? = null
-
-        fun build() = ReturnSavingsPlanResponse(this)
     }
 }

@@ -25,7 +25,5 @@ class SavingsPlanOffering(builder: Builder) {
         var properties: List<SavingsPlanOfferingProperty>? = null
         var serviceCode: String? = null
         var usageType: String? = null
-
-        fun build() = SavingsPlanOffering(this)
     }
 }

@@ -7,7 +7,5 @@ class SavingsPlanOfferingRateProperty(builder: Builder) {
     class Builder {
         var name: String? = null
         var value: String? = null
-
-        fun build() = SavingsPlanOfferingRateProperty(this)
     }
 }

@@ -19,7 +19,5 @@ class SavingsPlanRate(builder: Builder) {
         var serviceCode: SavingsPlanRateServiceCode? = null
         var unit: SavingsPlanRateUnit? = null
         var usageType: String? = null
-
-        fun build() = SavingsPlanRate(this)
     }
 }

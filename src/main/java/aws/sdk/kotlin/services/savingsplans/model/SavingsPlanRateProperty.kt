@@ -7,7 +7,5 @@ class SavingsPlanRateProperty(builder: Builder) {
     class Builder {
         var name: SavingsPlanRatePropertyKey? = null
         var value: String? = null
-
-        fun build() = SavingsPlanRateProperty(this)
     }
 }

@@ -1,7 +1,3 @@
 package aws.sdk.kotlin.services.savingsplans.model
 
-class UntagResourceResponse(builder: Builder) {
-    class Builder {
-        fun build() = UntagResourceResponse(this)
-    }
-}
+class UntagResourceResponse

@@ -2,14 +2,12 @@ package aws.sdk.kotlin.services.savingsplans.serde
 
 import aws.sdk.kotlin.services.savingsplans.model.*
 import aws.smithy.kotlin.runtime.serde.*
-import aws.smithy.kotlin.runtime.serde.json.*
 
 internal class CreateSavingsPlanOperationDeserializer :
     JsonOperationDeserializer<CreateSavingsPlanResponse>(::deserializeCreateSavingsPlanOperationBody)
 
-private fun deserializeCreateSavingsPlanOperationBody(payload: ByteArray): CreateSavingsPlanResponse {
+private fun deserializeCreateSavingsPlanOperationBody(deserializer: Deserializer): CreateSavingsPlanResponse {
     val builder = CreateSavingsPlanResponse.Builder()
-    val deserializer = JsonDeserializer(payload)
     val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "savingsPlanId")
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(SAVINGSPLANID_DESCRIPTOR) }
 
@@ -23,5 +21,5 @@ private fun deserializeCreateSavingsPlanOperationBody(payload: ByteArray): Creat
         }
     }
 
-    return builder.build()
+    return CreateSavingsPlanResponse(builder)
 }

@@ -3,4 +3,4 @@ package aws.sdk.kotlin.services.savingsplans.serde
 import aws.sdk.kotlin.services.savingsplans.model.*
 
 internal class DeleteQueuedSavingsPlanOperationDeserializer :
-    JsonOperationDeserializer<DeleteQueuedSavingsPlanResponse>({ DeleteQueuedSavingsPlanResponse.Builder().build() })
+    JsonOperationDeserializer<DeleteQueuedSavingsPlanResponse>({ DeleteQueuedSavingsPlanResponse() })

@@ -2,14 +2,12 @@ package aws.sdk.kotlin.services.savingsplans.serde
 
 import aws.sdk.kotlin.services.savingsplans.model.*
 import aws.smithy.kotlin.runtime.serde.*
-import aws.smithy.kotlin.runtime.serde.json.*
 
 internal class DescribeSavingsPlanRatesOperationDeserializer :
     JsonOperationDeserializer<DescribeSavingsPlanRatesResponse>(::deserializeDescribeSavingsPlanRatesOperationBody)
 
-private fun deserializeDescribeSavingsPlanRatesOperationBody(payload: ByteArray): DescribeSavingsPlanRatesResponse {
+private fun deserializeDescribeSavingsPlanRatesOperationBody(deserializer: Deserializer): DescribeSavingsPlanRatesResponse {
     val builder = DescribeSavingsPlanRatesResponse.Builder()
-    val deserializer = JsonDeserializer(payload)
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "nextToken")
     val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "savingsPlanId")
     val SEARCHRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "searchResults")
@@ -29,7 +27,7 @@ private fun deserializeDescribeSavingsPlanRatesOperationBody(payload: ByteArray)
         }
     }
 
-    return builder.build()
+    return DescribeSavingsPlanRatesResponse(builder)
 }
 
 internal fun deserializeSavingsPlanRateDocument(deserializer: Deserializer): SavingsPlanRate {
@@ -64,7 +62,7 @@ internal fun deserializeSavingsPlanRateDocument(deserializer: Deserializer): Sav
         }
     }
 
-    return builder.build()
+    return SavingsPlanRate(builder)
 }
 
 internal fun deserializeSavingsPlanRatePropertyDocument(deserializer: Deserializer): SavingsPlanRateProperty {
@@ -84,5 +82,5 @@ internal fun deserializeSavingsPlanRatePropertyDocument(deserializer: Deserializ
         }
     }
 
-    return builder.build()
+    return SavingsPlanRateProperty(builder)
 }

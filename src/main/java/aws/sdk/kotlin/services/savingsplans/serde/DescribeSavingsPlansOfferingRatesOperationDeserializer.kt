@@ -2,14 +2,12 @@ package aws.sdk.kotlin.services.savingsplans.serde
 
 import aws.sdk.kotlin.services.savingsplans.model.*
 import aws.smithy.kotlin.runtime.serde.*
-import aws.smithy.kotlin.runtime.serde.json.*
 
 internal class DescribeSavingsPlansOfferingRatesOperationDeserializer :
     JsonOperationDeserializer<DescribeSavingsPlansOfferingRatesResponse>(::deserializeDescribeSavingsPlansOfferingRatesOperationBody)
 
-private fun deserializeDescribeSavingsPlansOfferingRatesOperationBody(payload: ByteArray): DescribeSavingsPlansOfferingRatesResponse {
+private fun deserializeDescribeSavingsPlansOfferingRatesOperationBody(deserializer: Deserializer): DescribeSavingsPlansOfferingRatesResponse {
     val builder = DescribeSavingsPlansOfferingRatesResponse.Builder()
-    val deserializer = JsonDeserializer(payload)
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "nextToken")
     val SEARCHRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "searchResults")
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(NEXTTOKEN_DESCRIPTOR, SEARCHRESULTS_DESCRIPTOR) }
@@ -25,7 +23,7 @@ private fun deserializeDescribeSavingsPlansOfferingRatesOperationBody(payload: B
         }
     }
 
-    return builder.build()
+    return DescribeSavingsPlansOfferingRatesResponse(builder)
 }
 
 internal fun deserializeParentSavingsPlanOfferingDocument(deserializer: Deserializer): ParentSavingsPlanOffering {
@@ -56,7 +54,7 @@ internal fun deserializeParentSavingsPlanOfferingDocument(deserializer: Deserial
         }
     }
 
-    return builder.build()
+    return ParentSavingsPlanOffering(builder)
 }
 
 internal fun deserializeSavingsPlanOfferingRatePropertyDocument(deserializer: Deserializer): SavingsPlanOfferingRateProperty {
@@ -76,5 +74,5 @@ internal fun deserializeSavingsPlanOfferingRatePropertyDocument(deserializer: De
         }
     }
 
-    return builder.build()
+    return SavingsPlanOfferingRateProperty(builder)
 }

@@ -2,14 +2,12 @@ package aws.sdk.kotlin.services.savingsplans.serde
 
 import aws.sdk.kotlin.services.savingsplans.model.*
 import aws.smithy.kotlin.runtime.serde.*
-import aws.smithy.kotlin.runtime.serde.json.*
 
 internal class DescribeSavingsPlansOfferingsOperationDeserializer :
     JsonOperationDeserializer<DescribeSavingsPlansOfferingsResponse>(::deserializeDescribeSavingsPlansOfferingsOperationBody)
 
-private fun deserializeDescribeSavingsPlansOfferingsOperationBody(payload: ByteArray): DescribeSavingsPlansOfferingsResponse {
+private fun deserializeDescribeSavingsPlansOfferingsOperationBody(deserializer: Deserializer): DescribeSavingsPlansOfferingsResponse {
     val builder = DescribeSavingsPlansOfferingsResponse.Builder()
-    val deserializer = JsonDeserializer(payload)
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "nextToken")
     val SEARCHRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "searchResults")
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(NEXTTOKEN_DESCRIPTOR, SEARCHRESULTS_DESCRIPTOR) }
@@ -25,7 +23,7 @@ private fun deserializeDescribeSavingsPlansOfferingsOperationBody(payload: ByteA
         }
     }
 
-    return builder.build()
+    return DescribeSavingsPlansOfferingsResponse(builder)
 }
 
 internal fun deserializeSavingsPlanOfferingDocument(deserializer: Deserializer): SavingsPlanOffering {
@@ -67,5 +65,5 @@ internal fun deserializeSavingsPlanOfferingDocument(deserializer: Deserializer):
         }
     }
 
-    return builder.build()
+    return SavingsPlanOffering(builder)
 }

@@ -2,14 +2,12 @@ package aws.sdk.kotlin.services.savingsplans.serde
 
 import aws.sdk.kotlin.services.savingsplans.model.*
 import aws.smithy.kotlin.runtime.serde.*
-import aws.smithy.kotlin.runtime.serde.json.*
 
 internal class DescribeSavingsPlansOperationDeserializer :
     JsonOperationDeserializer<DescribeSavingsPlansResponse>(::deserializeDescribeSavingsPlansOperationBody)
 
-private fun deserializeDescribeSavingsPlansOperationBody(payload: ByteArray): DescribeSavingsPlansResponse {
+private fun deserializeDescribeSavingsPlansOperationBody(deserializer: Deserializer): DescribeSavingsPlansResponse {
     val builder = DescribeSavingsPlansResponse.Builder()
-    val deserializer = JsonDeserializer(payload)
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "nextToken")
     val SAVINGSPLANS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, "savingsPlans")
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(NEXTTOKEN_DESCRIPTOR, SAVINGSPLANS_DESCRIPTOR) }
@@ -25,5 +23,5 @@ private fun deserializeDescribeSavingsPlansOperationBody(payload: ByteArray): De
         }
     }
 
-    return builder.build()
+    return DescribeSavingsPlansResponse(builder)
 }

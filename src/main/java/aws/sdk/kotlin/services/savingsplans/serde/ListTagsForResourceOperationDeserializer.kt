@@ -2,14 +2,12 @@ package aws.sdk.kotlin.services.savingsplans.serde
 
 import aws.sdk.kotlin.services.savingsplans.model.*
 import aws.smithy.kotlin.runtime.serde.*
-import aws.smithy.kotlin.runtime.serde.json.*
 
 internal class ListTagsForResourceOperationDeserializer :
     JsonOperationDeserializer<ListTagsForResourceResponse>(::deserializeListTagsForResourceOperationBody)
 
-private fun deserializeListTagsForResourceOperationBody(payload: ByteArray): ListTagsForResourceResponse {
+private fun deserializeListTagsForResourceOperationBody(deserializer: Deserializer): ListTagsForResourceResponse {
     val builder = ListTagsForResourceResponse.Builder()
-    val deserializer = JsonDeserializer(payload)
     val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, "tags")
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(TAGS_DESCRIPTOR) }
 
@@ -35,5 +33,5 @@ private fun deserializeListTagsForResourceOperationBody(payload: ByteArray): Lis
         }
     }
 
-    return builder.build()
+    return ListTagsForResourceResponse(builder)
 }

@@ -2,14 +2,12 @@ package aws.sdk.kotlin.services.savingsplans.serde
 
 import aws.sdk.kotlin.services.savingsplans.model.*
 import aws.smithy.kotlin.runtime.serde.*
-import aws.smithy.kotlin.runtime.serde.json.*
 
 internal class ReturnSavingsPlanOperationDeserializer :
     JsonOperationDeserializer<ReturnSavingsPlanResponse>(::deserializeReturnSavingsPlanOperationBody)
 
-private fun deserializeReturnSavingsPlanOperationBody(payload: ByteArray): ReturnSavingsPlanResponse {
+private fun deserializeReturnSavingsPlanOperationBody(deserializer: Deserializer): ReturnSavingsPlanResponse {
     val builder = ReturnSavingsPlanResponse.Builder()
-    val deserializer = JsonDeserializer(payload)
     val SAVINGSPLANID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "savingsPlanId")
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(SAVINGSPLANID_DESCRIPTOR) }
 
@@ -23,5 +21,5 @@ private fun deserializeReturnSavingsPlanOperationBody(payload: ByteArray): Retur
         }
     }
 
-    return builder.build()
+    return ReturnSavingsPlanResponse(builder)
 }

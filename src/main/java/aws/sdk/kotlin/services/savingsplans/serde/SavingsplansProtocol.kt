@@ -17,10 +17,10 @@ internal abstract class JsonOperationSerializer<T>(
 }
 
 // Reads a 2xx answer's body; any other answer is thrown as the service's exception.
-internal abstract class JsonOperationDeserializer<T>(private val deserializeBody: (ByteArray) -> T) : HttpDeserializer<T> {
+internal abstract class JsonOperationDeserializer<T>(private val deserializeBody: (Deserializer) -> T) : HttpDeserializer<T> {
     override fun deserialize(context: ExecutionContext, response: HttpResponse): T {
         if (response.status !in 200..299) throwSavingsplansError(response)
-        return deserializeBody(response.body)
+        return deserializeBody(JsonDeserializer(response.body))
     }
 }
 
@@ -53,10 +53,8 @@ internal fun throwSavingsplansError(response: HttpResponse): Nothing {
 private fun deserializeErrorMessage(payload: ByteArray): String? {
     var message: String? = null
     val deserializer = JsonDeserializer(payload)
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(MESSAGE_DESCRIPTOR)
-    }
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, "message")
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { fields(MESSAGE_DESCRIPTOR) }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {

@@ -3,4 +3,4 @@ package aws.sdk.kotlin.services.savingsplans.serde
 import aws.sdk.kotlin.services.savingsplans.model.*
 
 internal class UntagResourceOperationDeserializer :
-    JsonOperationDeserializer<UntagResourceResponse>({ UntagResourceResponse.Builder().build() })
+    JsonOperationDeserializer<UntagResourceResponse>({ UntagResourceResponse() })
