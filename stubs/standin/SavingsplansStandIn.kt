@@ -6,18 +6,18 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 import com.sun.net.httpserver.HttpServer
 import java.time.Instant
 
-private val M = ObjectMapper()
+private val mapper = ObjectMapper()
 private class Err(val code: Int, val type: String, msg: String) : Exception(msg)
 private fun bad(m: String): Nothing = throw Err(400, "ValidationException", m)
-private fun obj() = M.createObjectNode()
+private fun obj() = mapper.createObjectNode()
 private fun JsonNode.opt(f: String) = get(f)?.takeUnless { it.isNull }
 private fun JsonNode.req(f: String) = opt(f) ?: bad("$f is required")
 private fun <T> Map<String, T>.need(r: JsonNode, f: String) =
   r.req(f).asText().let { get(it) ?: throw Err(404, "ResourceNotFoundException", "Not found: $it") }
 
 // A field's text on the item, its parent offering or its properties.
-private fun JsonNode.v(f: String): String? =
-  opt(f)?.asText() ?: get("savingsPlanOffering")?.v(f) ?: get("properties")?.find { it.v("name") == f }?.v("value")
+private fun JsonNode.text(f: String): String? =
+  opt(f)?.asText() ?: get("savingsPlanOffering")?.text(f) ?: get("properties")?.find { it.text("name") == f }?.text("value")
 
 // Filter names of all operations ("name:itemField" where they differ).
 private val filterFields = ("region ec2-instance-family:ec2InstanceFamily commitment upfront:upfrontPaymentAmount start end " +
@@ -28,8 +28,8 @@ private val filterFields = ("region ec2-instance-family:ec2InstanceFamily commit
 // A page of the items matching the request's filters and lists ("list:itemField", else the list less "s").
 private fun JsonNode.list(items: List<JsonNode>, lists: String = "", key: String = "searchResults"): ObjectNode {
   val conds = lists.split(" ").mapNotNull { l -> opt(l.substringBefore(":"))?.let { l.substringAfter(":", l.dropLast(1)) to it.map { it.asText() } } } +
-    (opt("filters") ?: obj()).map { (filterFields[it.v("name")] ?: bad("Unknown filter")) to it.req("values").map { it.asText() } }
-  val all = items.filter { i -> conds.all { (f, vs) -> i.v(f) in vs } }
+    (opt("filters") ?: obj()).map { (filterFields[it.text("name")] ?: bad("Unknown filter")) to it.req("values").map { it.asText() } }
+  val all = items.filter { i -> conds.all { (f, vs) -> i.text(f) in vs } }
   val max = opt("maxResults")?.let { it.asInt().takeIf { n -> it.isInt && n in 1..1000 } ?: bad("Invalid maxResults") } ?: all.size
   val start = opt("nextToken")?.let { it.asText().toIntOrNull()?.takeIf { i -> i in 0..all.size } ?: bad("Invalid nextToken") } ?: 0
   val end = minOf(all.size, start + max)
@@ -39,10 +39,10 @@ private fun JsonNode.list(items: List<JsonNode>, lists: String = "", key: String
 // Catalog rows: these fields in order, then an offering's rates; properties are objects.
 private fun row(vs: JsonNode, head: String) = obj().apply {
   head.split(" ").zip(vs).forEach { (k, v) ->
-    replace(k, if (k != "properties") v else M.valueToTree(v.properties().map { (n, x) -> mapOf("name" to n, "value" to x) }))
+    replace(k, if (k != "properties") v else mapper.valueToTree(v.properties().map { (n, x) -> mapOf("name" to n, "value" to x) }))
   }
 }
-private val rows = M.readTree(Err::class.java.getResourceAsStream("/standin/catalog.json"))
+private val rows = mapper.readTree(Err::class.java.getResourceAsStream("/standin/catalog.json"))
 private val offers = rows.associate {
   it[0].asText() to row(it, "offeringId planType paymentOption durationSeconds currency description serviceCode usageType productTypes properties")
 }
@@ -51,7 +51,7 @@ private val rates = rows.associate {
 }
 private val offerRates = offers.flatMap { (id, o) ->
   val parent = o.deepCopy().retain("offeringId", "paymentOption", "planType", "durationSeconds", "currency")
-    .put("planDescription", o.v("description"))
+    .put("planDescription", o.text("description"))
   rates[id]!!.map { it.deepCopy().set<ObjectNode>("savingsPlanOffering", parent) }
 }
 
@@ -60,8 +60,8 @@ fun startStandIn(port: Int): HttpServer = HttpServer.create(java.net.InetSocketA
   val tags = HashMap<String, ObjectNode>()
 
   fun move(r: JsonNode, from: String, to: String) = plans.need(r, "savingsPlanId").let { p ->
-    if (p.v("state") != from) bad("Plan is not $from")
-    obj().put("savingsPlanId", p.put("state", to).v("savingsPlanId"))
+    if (p.text("state") != from) bad("Plan is not $from")
+    obj().put("savingsPlanId", p.put("state", to).text("savingsPlanId"))
   }
 
   fun call(op: String, r: JsonNode): ObjectNode = when (op) {
@@ -77,8 +77,8 @@ fun startStandIn(port: Int): HttpServer = HttpServer.create(java.net.InetSocketA
         fun at(s: Long) = "${Instant.ofEpochSecond(t + s)}"
         plans[id] = o.deepCopy().retain("offeringId", "description", "currency", "paymentOption", "productTypes")
           .put("savingsPlanId", id).put("savingsPlanArn", arn).put("commitment", c.asText())
-          .put("upfrontPaymentAmount", r.v("upfrontPaymentAmount")).put("savingsPlanType", o.v("planType"))
-          .put("termDurationInSeconds", term).put("region", o.v("region")).put("ec2InstanceFamily", o.v("instanceFamily"))
+          .put("upfrontPaymentAmount", r.text("upfrontPaymentAmount")).put("savingsPlanType", o.text("planType"))
+          .put("termDurationInSeconds", term).put("region", o.text("region")).put("ec2InstanceFamily", o.text("instanceFamily"))
           .put("start", at(0)).put("end", at(term)).put("returnableUntil", at(604800)).put("state", if (t > now) "queued" else "active")
           .also { tags[arn] = it.putObject("tags").setAll(r.opt("tags") as ObjectNode? ?: obj()) }
       }
@@ -87,7 +87,7 @@ fun startStandIn(port: Int): HttpServer = HttpServer.create(java.net.InetSocketA
     "ReturnSavingsPlan" -> move(r, "active", "pending-return")
     "DescribeSavingsPlans" -> r.list(plans.values.toList(), "savingsPlanArns savingsPlanIds states", "savingsPlans")
     "DescribeSavingsPlanRates" -> plans.need(r, "savingsPlanId").let { p ->
-      r.list(rates[p.v("offeringId")]!!.map { it.deepCopy().put("currency", p.v("currency")) }).put("savingsPlanId", p.v("savingsPlanId"))
+      r.list(rates[p.text("offeringId")]!!.map { it.deepCopy().put("currency", p.text("currency")) }).put("savingsPlanId", p.text("savingsPlanId"))
     }
     "DescribeSavingsPlansOfferings" -> r.list(offers.values.filter { o -> r.opt("productType")?.let { it in o["productTypes"] } ?: true },
       "offeringIds paymentOptions planTypes durations:durationSeconds currencies:currency descriptions serviceCodes usageTypes operations")
@@ -101,7 +101,7 @@ fun startStandIn(port: Int): HttpServer = HttpServer.create(java.net.InetSocketA
 
   createContext("/") {
     val (code, body) = try {
-      200 to call(it.requestURI.path.drop(1), M.readTree(it.requestBody) as ObjectNode)
+      200 to call(it.requestURI.path.drop(1), mapper.readTree(it.requestBody) as ObjectNode)
     } catch (e: Exception) {
       val err = e as? Err ?: Err(400, "ValidationException", "$e")
       it.responseHeaders.add("X-Amzn-Errortype", err.type)
@@ -109,7 +109,7 @@ fun startStandIn(port: Int): HttpServer = HttpServer.create(java.net.InetSocketA
     }
     it.responseHeaders.add("Content-Type", "application/json")
     it.sendResponseHeaders(code, 0)
-    M.writeValue(it.responseBody, body)
+    mapper.writeValue(it.responseBody, body)
   }
   start()
 }
