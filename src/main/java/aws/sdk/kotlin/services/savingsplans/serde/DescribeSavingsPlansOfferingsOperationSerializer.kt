@@ -72,9 +72,7 @@ internal fun serializeDescribeSavingsPlansOfferingsOperationBody(
         if (input.durations != null) {
             listField(DURATIONS_DESCRIPTOR) {
                 for (el0 in input.durations) {
-                    // Each durations element is widened to Long before writing, so any integer
-                    // type reaches the JSON body as a plain number.
-                    serializeLong(el0.toLong())
+                    serializeLong(el0)
                 }
             }
         }
